@@ -1,0 +1,65 @@
+package app.lazy;
+
+import d6.b_2;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+// Provider that resolves to a set of objects
+// All of the objects may be not constructed when this object is passed,
+// The resolve method resolves all of the objects On demand
+class LazySet<T> implements b_2<Set<T>> {
+	// Pending objects to be resolved
+	private volatile Set<b_2<T>> pending;
+	// Store objects resolved
+	private volatile Set<T> resolved;
+
+	LazySet (final Collection<b_2<T>> injectableObjects) {
+		this.resolved = null;
+		// Concurrent-backed set, so duplicate providers collapse to one entry.
+		this.pending = Collections.newSetFromMap(new ConcurrentHashMap<b_2<T>, Boolean>());
+		pending.addAll(injectableObjects);
+	}
+
+	@SuppressWarnings("unchecked")
+	// Helper, Allows for use who dont know the generic type but always have Set<b_2<T>>
+	static LazySet<?> of (Collection<b_2<?>> instances) {
+		Set set = (Set) instances;
+		return new LazySet(set);
+	}
+
+	// Thread Safe Resolve method.
+	private synchronized void resolve () {
+		for (b_2<T> o : pending) {
+			resolved.add(o.get());
+		}
+		// A null pending marks resolution done, and addPending then resolves new providers
+		// straight into the live set.
+		pending = null;
+	}
+
+	// Adds a provider; it is resolved at once if the set was already resolved
+	@SuppressWarnings("unchecked")
+	synchronized void addPending (b_2<T> newInjectable) {
+		// Before the first get, providers queue here; afterwards they are resolved at once.
+		Collection target = resolved == null ? pending : resolved;
+		target.add(resolved == null ? newInjectable : newInjectable.get());
+	}
+
+	// Get the set, resolves the pending objects if required
+	@Override
+	public Set<T> get () {
+		if (resolved == null) {
+			synchronized (this) {
+				if (resolved == null) {
+					this.resolved = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
+					resolve();
+				}
+			}
+		}
+		// Read-only view, so later addPending results still appear in it.
+		return Collections.unmodifiableSet(this.resolved);
+	}
+}
