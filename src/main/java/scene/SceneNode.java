@@ -76,7 +76,7 @@ public class SceneNode {
 				for (int i = 0, n = bTransforms.n; i < n; i++) {
 					// Reads the bone nodes' world transforms, so computeWorld must have run on
 					// those nodes first.
-					p.matrices[i].j(p.boneTransforms.l[i].worldTransform).e(p.boneTransforms.m[i]);
+					p.matrices[i].set(p.boneTransforms.l[i].worldTransform).mul(p.boneTransforms.m[i]);
 				}
 			}
 		}
@@ -89,7 +89,7 @@ public class SceneNode {
 
 	public Matrix4 updateLocal () {
 		// A dirty node keeps the localTransform that was set directly.
-		if (!this.dirty) this.localTransform.l(this.position, this.rotation, this.scale);
+		if (!this.dirty) this.localTransform.set(this.position, this.rotation, this.scale);
 		return this.localTransform;
 	}
 
@@ -107,9 +107,9 @@ public class SceneNode {
 
 	public Matrix4 computeWorld () {
 		if (inheritTransform && this.parent != null) {
-			this.worldTransform.j(this.parent.worldTransform).e(this.localTransform);
+			this.worldTransform.set(this.parent.worldTransform).mul(this.localTransform);
 		} else {
-			this.worldTransform.j(this.localTransform);
+			this.worldTransform.set(this.localTransform);
 		}
 	
 		return this.worldTransform;

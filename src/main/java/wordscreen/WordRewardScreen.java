@@ -2,9 +2,9 @@ package wordscreen;
 
 import app.loading.LoadingScreen;
 
-import b2.Touchable;
+import b2.i_2;
 
-import c2.SequenceAction;
+import c2.q_2;
 
 import dialogs.BaseDialog;
 
@@ -14,18 +14,20 @@ import game.ui.BoardRules;
 import game.ui.ThemeColors;
 
 import gfx.ButtonAssets;
-import gfx.ItemAssets;
+import items.ItemAssets;
 
 import level.LevelView;
 
+import resources.AssetPaths;
+import resources.LocaleUtils;
+
 import stats.GameStats;
 
-import util.AssetPaths;
-import util.LocaleUtils;
-import util.Prefs;
+import storage.Prefs;
+
 
 import widgets.EffectActor;
-import widgets.ProgressIcon;
+import widgets.ProgressBar;
 
 import y1.l_2;
 
@@ -35,7 +37,7 @@ import y1.l_2;
  */
 public class WordRewardScreen extends BaseDialog {
 	
-	private ProgressIcon countIcon;
+	private ProgressBar countIcon;
 	private d2.g_2 countLabel;
 	private d2.q_2 claimButton;
 	d2.d_2 banner;
@@ -64,7 +66,7 @@ public class WordRewardScreen extends BaseDialog {
 		initBackground();
 		setDialogGradient(ThemeColors.colorDivider2);
 
-		final k1.c_2 listFont = loading.game.assets.p(AssetPaths.mainFont, k1.c_2.class);
+		final k1.c_2 listFont = loading.game.assets.p(AssetPaths.atlasPath1, k1.c_2.class);
 		d2.g_2.a_2 listFontSmallStyle = new d2.g_2.a_2(listFont,
 				ThemeColors.colorPanel);
 		
@@ -80,13 +82,13 @@ public class WordRewardScreen extends BaseDialog {
 				playClickSound();
 				// Input stays off until onClosed turns it back on, so taps during the close are
 				// ignored.
-				r0().j0().g1(Touchable.disabled);
+				r0().j0().g1(i_2.disabled);
 				close();
 			}
 		});
 
 		
-		countIcon = new ProgressIcon(ItemAssets.progressBack, ItemAssets.progressFront);
+		countIcon = new ProgressBar(ItemAssets.progressBackground, ItemAssets.progressFill);
 		
 		// set properties of icon
 		countIcon.T0(1);
@@ -105,7 +107,7 @@ public class WordRewardScreen extends BaseDialog {
 		dialog.o1(countLabel);
 		
 		d2.q_2.a_2 claimBtnStyle = new d2.q_2.a_2();
-		claimBtnStyle.o = loading.game.assets.p(AssetPaths.mainFont, k1.c_2.class);
+		claimBtnStyle.o = loading.game.assets.p(AssetPaths.atlasPath1, k1.c_2.class);
 		claimBtnStyle.a = new e2.i_2(ButtonAssets.buttonUp);
 		claimBtnStyle.b = new e2.i_2(ButtonAssets.buttonDown);
 		claimBtnStyle.h = new e2.i_2(ButtonAssets.buttonDisabled);
@@ -181,7 +183,7 @@ public class WordRewardScreen extends BaseDialog {
 		}
 		// Input stays disabled through the counter animation until onOpened or onClosed re-enables
 		// it.
-		r0().j0().g1(Touchable.disabled);
+		r0().j0().g1(i_2.disabled);
 		claimButton.l2(true);
 		
 		// remember the counter's current position
@@ -213,7 +215,7 @@ public class WordRewardScreen extends BaseDialog {
 		@Override
 		public void run() {
 			// finishAction runs as the final step of this sequence.
-			game.counter.W(new SequenceAction(
+			game.counter.W(new q_2(
 					c2.a_2.i(0.1f),
 					c2.a_2.w(finishAction)
 					));
@@ -233,14 +235,14 @@ public class WordRewardScreen extends BaseDialog {
 	@Override
 	protected void onClosed() {
 		super.onClosed();
-		r0().j0().g1(Touchable.enabled);
+		r0().j0().g1(i_2.enabled);
 		this.K0();
 	}
 	
 	@Override
 	protected void onOpened() {
 		super.onOpened();
-		r0().j0().g1(Touchable.enabled);
+		r0().j0().g1(i_2.enabled);
 	}
 	
 	@Override

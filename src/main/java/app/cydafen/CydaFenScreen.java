@@ -14,28 +14,35 @@ import f2.c0_2;
 import f2.n0_2;
 
 import game.ui.BoardRules;
-import game.ui.ColorScheme;
+import game.ui.ThemeColors;
 
 import app.wheel.RevealEntry;
 import app.wheel.RevealKind;
 
 import app.anim.Animations;
-import app.assets.ButtonAssets;
-import app.assets.ItemAssets;
 import app.core.AppBase;
 import app.core.MainGame;
-import app.data.SaveData;
 import app.easing.Easing;
 import app.effects.GlowParticle;
-import app.hud.Hud;
 import app.pools.ParticlePools;
 import app.popup.Popup;
-import app.res.FontPaths;
-import app.res.Strings;
-import app.shop.ShopItem;
 import app.sprites.Particle;
-import app.widgets.ProgressPlate;
-import app.widgets.Shimmer;
+
+import gfx.ButtonAssets;
+
+import hud.HudView;
+
+import items.ItemAssets;
+
+import resources.AssetPaths;
+import resources.LocaleUtils;
+
+import shop.ShopItem;
+
+import storage.SaveData;
+
+import widgets.EffectActor;
+import widgets.ProgressBar;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -81,13 +88,13 @@ public class CydaFenScreen extends Popup {
     private MainGame gameHost;
     private d2.g_2 collectedLabel;
     private d2.g_2 foxTitle;
-    private ProgressPlate counterPlate;
-    public Hud hud;
+    private ProgressBar counterPlate;
+    public HudView hud;
     private d2.g_2.a_2 labelStyle;
     private d_2 pointer;
     private e_2 tapGroup;
     private f2.a_2<d_2> sparkles;
-    private f2.a_2<Shimmer> collectibles;
+    private f2.a_2<EffectActor> collectibles;
     private d2.g_2 tapLabel;
     private d2.g_2 rewardLabel;
     private d_2 prizeImage;
@@ -112,12 +119,12 @@ public class CydaFenScreen extends Popup {
 
         content.e1(width * 0.8f, height * 0.7f);
 
-        hud = new Hud(game, this.t0());
+        hud = new HudView(game, this.t0());
 
-        final String p = FontPaths.main; // font path
-        final d2.g_2.a_2 fontStyle = new d2.g_2.a_2(game.assets.manager.p(p, k1.c_2.class), ColorScheme.colorPanel);
+        final String p = AssetPaths.atlasPath1; // font path
+        final d2.g_2.a_2 fontStyle = new d2.g_2.a_2(game.assets.manager.p(p, k1.c_2.class), ThemeColors.colorPanel);
 
-        setTitle(Strings.get("text_fox_zaglav"));
+        setTitle(LocaleUtils.get("text_fox_zaglav"));
 
         createCloseButton();
         closeButton.Y(new e2.c_2() {
@@ -133,14 +140,14 @@ public class CydaFenScreen extends Popup {
         });
 
         //zaglav for counter platform
-        counterPlate = new ProgressPlate(ItemAssets.progressBack, ItemAssets.progressFill);
+        counterPlate = new ProgressBar(ItemAssets.progressBackground, ItemAssets.progressFill);
         counterPlate.T0(1);
         counterPlate.j1((content.t0() - counterPlate.t0()) * 0.5f);
         counterPlate.k1(title.w0()-(counterPlate.j0()*1.5f));
         content.o1(counterPlate);
 
         //plate for words
-        collectedLabel = new d2.g_2(Strings.get("extra_words_collected"), fontStyle);
+        collectedLabel = new d2.g_2(LocaleUtils.get("extra_words_collected"), fontStyle);
         collectedLabel.x1(counterPlate.t0() / collectedLabel.t0());
         collectedLabel.k1(counterPlate.w0() + (counterPlate.j0() - collectedLabel.j0()) * 0.5f);
         content.o1(collectedLabel);
@@ -157,7 +164,7 @@ public class CydaFenScreen extends Popup {
         content.o1(foxRoot);
 
         //sticker lisa
-        foxTitle = new d2.g_2(Strings.get("text_fox"), fontStyle);
+        foxTitle = new d2.g_2(LocaleUtils.get("text_fox"), fontStyle);
 
         //banner of fox - new
         b2.b_2 img1 = new d_2(ItemAssets.foxFrame);
@@ -171,11 +178,11 @@ public class CydaFenScreen extends Popup {
         img1.e1(foxGroup.t0(), foxGroup.j0());
 
         d2.g_2.a_2 fLabelStyle = new d2.g_2.a_2();
-        fLabelStyle.a = game.assets.manager.p(FontPaths.main, k1.c_2.class);
-        fLabelStyle.b = ColorScheme.colorTabBorder;
+        fLabelStyle.a = game.assets.manager.p(AssetPaths.atlasPath1, k1.c_2.class);
+        fLabelStyle.b = ThemeColors.colorTabBorder;
 
 
-        final d2.g_2 lFoodInLevel = new d2.g_2(Strings.get("extra_words_in_this_level"), fLabelStyle);
+        final d2.g_2 lFoodInLevel = new d2.g_2(LocaleUtils.get("extra_words_in_this_level"), fLabelStyle);
         lFoodInLevel.x1(0.9f);
         lFoodInLevel.v1(1);
         lFoodInLevel.i1(foxGroup.t0()*0.9f);
@@ -243,7 +250,7 @@ public class CydaFenScreen extends Popup {
     }
 
     /**
-     * The 25 sparkles and 10 Shimmer orbs are built on the first spin only. Each later spin
+     * The 25 sparkles and 10 EffectActor orbs are built on the first spin only. Each later spin
      * re-randomises the sparkles and reactivates the orbs that hideWheel deactivated.
      */
     private void animateWheel() {
@@ -304,15 +311,15 @@ public class CydaFenScreen extends Popup {
         // showPrize reads game.prize, so rollPrize in startSpinRound must already have run.
         showPrize();
         if (collectibles == null) {
-            collectibles = new f2.a_2<Shimmer>();
+            collectibles = new f2.a_2<EffectActor>();
             for (int i = 0; i < 10; i++) {
-                Shimmer orb = new Shimmer(0, wheelImage.w0(), wheelGroup.t0(), wheelGroup.j0() * 2);
+                EffectActor orb = new EffectActor(0, wheelImage.w0(), wheelGroup.t0(), wheelGroup.j0() * 2);
                 orb.R0("s");
                 wheelGroup.o1(orb);
                 collectibles.d(orb);
             }
         }
-        for (Shimmer orb : collectibles) {
+        for (EffectActor orb : collectibles) {
             orb.active = true;
             orb.h1(true);
         }
@@ -348,11 +355,11 @@ public class CydaFenScreen extends Popup {
         // The label style and its background are built once, together with the first reward label.
         if (rewardLabel == null) {
             labelStyle = new d2.g_2.a_2();
-            labelStyle.a = host.assets.manager.p(FontPaths.main, k1.c_2.class);
+            labelStyle.a = host.assets.manager.p(AssetPaths.atlasPath1, k1.c_2.class);
             k_2 smallFont = new k_2(ItemAssets.labelBackground);
-            smallFont.F(ColorScheme.colorTrack);
+            smallFont.F(ThemeColors.colorTrack);
             labelStyle.c = new e2.k_2(smallFont);
-            labelStyle.b = ColorScheme.colorTrack;
+            labelStyle.b = ThemeColors.colorTrack;
             rewardLabel = new d2.g_2(" ", labelStyle);
             rewardLabel.v1(1);
         } else {
@@ -379,9 +386,9 @@ public class CydaFenScreen extends Popup {
                 public void run() {
                     if (tapLabel == null) {
                         final d2.g_2.a_2 hintStyle = new d2.g_2.a_2();
-                        hintStyle.b = ColorScheme.colorBadge;
-                        hintStyle.a = host.assets.manager.p(FontPaths.main, k1.c_2.class);
-                        tapLabel = new d2.g_2(Strings.get("tap_to_collect"), hintStyle);
+                        hintStyle.b = ThemeColors.colorBadge;
+                        hintStyle.a = host.assets.manager.p(AssetPaths.atlasPath1, k1.c_2.class);
+                        tapLabel = new d2.g_2(LocaleUtils.get("tap_to_collect"), hintStyle);
                         tapGroup = new e_2();
                         tapGroup.o1(tapLabel);
                         tapGroup.e1(tapLabel.t0(), tapLabel.j0());
@@ -412,7 +419,7 @@ public class CydaFenScreen extends Popup {
             c2.a_2.i(0.3f),
             c2.a_2.w(new Runnable() {
                 public void run() {
-                    for (Shimmer orb : collectibles) {
+                    for (EffectActor orb : collectibles) {
                         orb.active = false;
                         orb.a0();
                         orb.h1(false);
@@ -505,7 +512,7 @@ public class CydaFenScreen extends Popup {
             if (child.k0() == null)
                 continue;
             if (child.k0().equals("s")) {
-                Shimmer collectible = (Shimmer) child;
+                EffectActor collectible = (EffectActor) child;
                 collectible.active = visible;
             }
         }
@@ -584,7 +591,7 @@ public class CydaFenScreen extends Popup {
     public void updateProgress(float normalizedValue, int current, int target) {
         counterPlate.setProgress(normalizedValue);
 
-        final String text = Strings.format("extra_words_collected", current, target);
+        final String text = LocaleUtils.format("extra_words_collected", current, target);
         collectedLabel.A1(text);
 
         final k1.e_2 layout = c0_2.e(k1.e_2.class);
@@ -628,7 +635,7 @@ public class CydaFenScreen extends Popup {
         float p=   ((float) levelFood / (float) 10);
         updateProgress(p, levelFood,levelTarget);
         foodLeft=SaveData.getFoodLeft();
-        feedButton.p2(" " + Strings.format("feed_fox",foodLeft));
+        feedButton.p2(" " + LocaleUtils.format("feed_fox",foodLeft));
         savedFood=SaveData.getSavedFood();//сохраненная еда
     }
 
@@ -638,12 +645,12 @@ public class CydaFenScreen extends Popup {
     public void createFeedButton(){
 
         final q_2.a_2 smallButtonStyle = new q_2.a_2();
-        smallButtonStyle.o = host.assets.manager.p(FontPaths.main, k1.c_2.class);
+        smallButtonStyle.o = host.assets.manager.p(AssetPaths.atlasPath1, k1.c_2.class);
         smallButtonStyle.a = new e2.i_2(ButtonAssets.buttonUp);
         smallButtonStyle.b = new e2.i_2(ButtonAssets.buttonDown);
         smallButtonStyle.h = new e2.i_2(ButtonAssets.buttonChecked);
 
-        final String buttonText = Strings.format("feed_fox",foodLeft);
+        final String buttonText = LocaleUtils.format("feed_fox",foodLeft);
         feedButton = new q_2(buttonText, smallButtonStyle);
         feedButton.i1(counterPlate.t0());
 
@@ -662,7 +669,7 @@ public class CydaFenScreen extends Popup {
                         if (levelFood == 9 && foodLeft != 0) {
                             startSpinRound();
                             foodLeft--;
-                            feedButton.p2(" " + Strings.format("feed_fox",foodLeft));
+                            feedButton.p2(" " + LocaleUtils.format("feed_fox",foodLeft));
 
                             recordMeal();
 
@@ -676,7 +683,7 @@ public class CydaFenScreen extends Popup {
                                     if (foodLeft != 0) {
                                             levelFood++;
                                             foodLeft--;
-                                            feedButton.p2(" " + Strings.format("feed_fox",foodLeft));
+                                            feedButton.p2(" " + LocaleUtils.format("feed_fox",foodLeft));
                                             float p = ((float) levelFood / levelTarget);
                                             updateProgress(p, levelFood, levelTarget);
 
@@ -793,7 +800,7 @@ public class CydaFenScreen extends Popup {
         final float cX=content.u0()+ foxImage.u0();
         final float cY=content.w0()+ foxImage.w0();
         for (int i = 0; i < 5; i++) {
-            Shimmer orb = new Shimmer(cX, cY, foxImage.t0(), foxImage.j0());
+            EffectActor orb = new EffectActor(cX, cY, foxImage.t0(), foxImage.j0());
             orb.R0("s");
             content.o1(orb);
             orb.active = false;
@@ -866,7 +873,7 @@ public class CydaFenScreen extends Popup {
         private void drawParticles(k1.b_2 batch) {
             if (particleList.m < 7) {
                 GlowParticle p = ParticlePools.glow.e();
-                p.F(ColorScheme.colorBannerText);
+                p.F(ThemeColors.colorBannerText);
                 spawnParticle(p);
                 particleList.d(p);
             }
@@ -920,7 +927,7 @@ public class CydaFenScreen extends Popup {
                 p.velocityX = cos*spd;
                 p.velocityY = sin*spd;
 
-            p.F(ColorScheme.colorBannerText);
+            p.F(ThemeColors.colorBannerText);
         }
     }
 

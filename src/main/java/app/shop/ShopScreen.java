@@ -1,13 +1,9 @@
 package app.shop;
 
-import app.loading.GameApp;
 import app.loading.MenuContext;
 
 import b2.i_2;
 
-import common.Assets;
-import common.LocaleUtils;
-import common.Profile;
 import common.Wallet;
 
 import d2.d_2;
@@ -20,9 +16,16 @@ import k1.m_2;
 
 import menu.AbstractMenuScreen;
 
-import gfx.ItemAssets;
+import game.GameContext;
 
-import items.ShopItem;
+import items.ItemAssets;
+
+import profile.Profile;
+
+import resources.AssetPaths;
+import resources.LocaleUtils;
+
+import shop.ShopItem;
 
 import storage.SaveData;
 
@@ -50,7 +53,7 @@ public class ShopScreen extends AbstractMenuScreen {
     private float smoothing = 0.9f;
     float layoutRatio = 0.7f;
     private float damping = 0.96f;
-    GameApp game;
+    GameContext game;
     private final Integer sheriffPrice = 400; //Цена для шерифа
     private final Integer cowboyPrice = 600; //Цена для ковбоя
 
@@ -62,11 +65,11 @@ public class ShopScreen extends AbstractMenuScreen {
     private float buttonWidth;   // базовый размер
     private float buttonSpacing; // десятая часть базового размера
 
-    public ShopScreen(float worldWidth, float worldHeight, MenuContext assets, GameApp game) {
+    public ShopScreen(float worldWidth, float worldHeight, MenuContext assets, GameContext game) {
         super(worldWidth, worldHeight, assets);
         this.game = game;
         // Стиль меток
-        labelStyle = new g_2.a_2(assets.app.assets.p(Assets.FONT, k1.c_2.class), ThemeColors.colorRaised);
+        labelStyle = new g_2.a_2(assets.app.assets.p(AssetPaths.atlasPath1, k1.c_2.class), ThemeColors.colorRaised);
 
         // Вычисляем размеры
         computeButtonWidth();
@@ -84,14 +87,14 @@ public class ShopScreen extends AbstractMenuScreen {
         float groupHeight = worldHeight * layoutRatio;
         contentGroup.e1(groupWidth, groupHeight);
 
-        prefs = assets.app.assets.p(Assets.PREFS, m_2.class);
+        prefs = assets.app.assets.p(AssetPaths.fontPath1, m_2.class);
 
         // Инициализация заголовка
         setTitle(LocaleUtils.get("shop_buster_title"));
 
         // Стиль кнопок Купить
         priceStyle = new q_2.a_2();
-        priceStyle.o = assets.app.assets.p(Assets.FONT, k1.c_2.class);
+        priceStyle.o = assets.app.assets.p(AssetPaths.atlasPath1, k1.c_2.class);
         priceStyle.a = new l_2(ItemAssets.buttonUp);
         priceStyle.b = new l_2(ItemAssets.buttonDown);
         initLayout();

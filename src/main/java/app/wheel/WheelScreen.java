@@ -3,7 +3,7 @@ package app.wheel;
 import app.loading.AppScreen;
 import app.loading.LevelScreen;
 
-import anim.Easings;
+import app.easing.Easing;
 
 import assets.ButtonImages;
 import assets.ItemAssets;
@@ -45,8 +45,8 @@ import game.ui.ThemeColors;
 
 import screens.BaseScreen;
 
-import services.ImagePaths;
-import services.LocaleUtils;
+import resources.AssetPaths;
+import resources.LocaleUtils;
 
 import shop.ShopItem;
 
@@ -146,7 +146,7 @@ public class WheelScreen extends BaseScreen {
         // While this window is open, input to the level screen underneath is switched off.
         if (game instanceof LevelScreen)
             ((LevelScreen) game).disableInput();
-        root.setSize(width * 0.8f, ButtonImages.up.l() + ItemAssets.frame.b() * 1.5f); ///размер основного окна
+        root.setSize(width * 0.8f, ButtonImages.up.getTotalHeight() + ItemAssets.frame.getRegionHeight() * 1.5f); ///размер основного окна
         buildContent();
 
         popup.setScale(1.0f);
@@ -171,7 +171,7 @@ public class WheelScreen extends BaseScreen {
         root.addActor(wheel); ///// место расположения колеса
         ////свойства кнопки
         TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
-        style.font = game.services.assets.get(ImagePaths.fontPath, BitmapFont.class);
+        style.font = game.services.assets.get(AssetPaths.atlasPath1, BitmapFont.class);
         style.fontColor = ThemeColors.colorButtonText;
         style.up = new NinePatchDrawable(ButtonImages.up); /// состояния кнопки
         style.down = new NinePatchDrawable(ButtonImages.down);
@@ -198,8 +198,8 @@ public class WheelScreen extends BaseScreen {
     ///анимация стрелки колеса
     private void startWheelSpin() {
 
-        pointer.addAction(moveTo(pointer.getX(), wheelGroup.getHeight(), 0.3f, Interpolation.y));  ///конечное положение стрелы
-        wheelRoot.addAction(scaleTo(1.0f, 1.0f, 0.1f, Interpolation.y));
+        pointer.addAction(moveTo(pointer.getX(), wheelGroup.getHeight(), 0.3f, Interpolation.sineIn));  ///конечное положение стрелы
+        wheelRoot.addAction(scaleTo(1.0f, 1.0f, 0.1f, Interpolation.sineIn));
         setupLights();
         if (!BoardRules.musicEnabled)
             game.services.assets.get("sfx/wheel_spin.mp3", Sound.class).play(1); //звук вращения
@@ -285,12 +285,12 @@ public class WheelScreen extends BaseScreen {
 
         // This moveTo has no duration, so after the 0.3 s delay the icon jumps to 80% of the
         // height while it scales up.
-        rewardIcon.addAction(new SequenceAction(delay(0.3f), parallel(moveTo(rewardIcon.getX(), wheelRoot.getHeight() * 0.8f), scaleTo(1, 1, 0.5f, Easings.popIn))));
+        rewardIcon.addAction(new SequenceAction(delay(0.3f), parallel(moveTo(rewardIcon.getX(), wheelRoot.getHeight() * 0.8f), scaleTo(1, 1, 0.5f, Easing.popIn))));
         // spinLabel may already exist from showSpinTomorrow; in that case only its visibility is
         // restored here.
         if (spinLabel == null) {
             labelStyle = new Label.LabelStyle();
-            labelStyle.font = game.services.assets.get(ImagePaths.texturePath, BitmapFont.class);
+            labelStyle.font = game.services.assets.get(AssetPaths.atlasPath2, BitmapFont.class);
             Sprite sprite = new Sprite(ItemAssets.labelBackground);
             sprite.setColor(ThemeColors.colorTrack);
             labelStyle.background = new SpriteDrawable(sprite);
@@ -302,9 +302,9 @@ public class WheelScreen extends BaseScreen {
             spinLabel.setVisible(true);
         spinLabel.setX((wheelRoot.getWidth() - spinLabel.getWidth()) * 0.5f);
         spinLabel.setY(rewardIcon.getY());
-        spinLabel.setText(wheel.currentReveal.title);
+        spinLabel.setText(wheel.currentReveal.label);
         spinLabel.setVisible(true);
-        spinLabel.addAction(moveTo(spinLabel.getX(), -wheelRoot.getHeight() * 0.2f, 1, Interpolation.R));
+        spinLabel.addAction(moveTo(spinLabel.getX(), -wheelRoot.getHeight() * 0.2f, 1, Interpolation.bounceOut));
         showTapToCollect();
     }
     ///надпись «нажмите, чтобы забрать»
@@ -317,7 +317,7 @@ public class WheelScreen extends BaseScreen {
                 if (tapLabel == null) {
                     Label.LabelStyle style = new Label.LabelStyle();
                     style.fontColor = ThemeColors.colorBadge;
-                    style.font = game.services.assets.get(ImagePaths.texturePath, BitmapFont.class);
+                    style.font = game.services.assets.get(AssetPaths.atlasPath2, BitmapFont.class);
                     tapLabel = new Label(LocaleUtils.get("tap_to_collect"), style);
                     tapHintGroup = new Group();
                     tapHintGroup.addActor(tapLabel);
@@ -359,7 +359,7 @@ public class WheelScreen extends BaseScreen {
         }
         if (spinLabel == null) {
             labelStyle = new Label.LabelStyle();
-            labelStyle.font = game.services.assets.get(ImagePaths.texturePath, BitmapFont.class);
+            labelStyle.font = game.services.assets.get(AssetPaths.atlasPath2, BitmapFont.class);
             Sprite sprite = new Sprite(ItemAssets.labelBackground);
             sprite.setColor(ThemeColors.colorTrack);
             labelStyle.background = new SpriteDrawable(sprite);
@@ -376,7 +376,7 @@ public class WheelScreen extends BaseScreen {
         // The label is detached from wheelRoot and added again to root at the end of this method.
         spinLabel.remove();
         labelStyle.background = null;
-        String fontPath = ImagePaths.fontPath;
+        String fontPath = AssetPaths.atlasPath1;
         Label.LabelStyle style = new Label.LabelStyle();
         style.font = game.services.assets.get(fontPath, BitmapFont.class);
         style.fontColor = ThemeColors.colorLabel;
@@ -464,19 +464,19 @@ public class WheelScreen extends BaseScreen {
     }
 //награды
     private void awardPrize() {
-        final WheelEntry currentReveal = wheel.currentReveal;
+        final RevealEntry currentReveal = wheel.currentReveal;
         final ShopItem item = new ShopItem();
         // A kind not handled here grants an empty ShopItem.
         if (currentReveal.kind == RevealKind.COINS) {
             item.coins = currentReveal.amount;
         } else if (currentReveal.kind == RevealKind.SINGLE_RANDOM_REVEAL) {
-            item.singleReveal = currentReveal.amount;
+            item.singleRandomReveals = currentReveal.amount;
         } else if (currentReveal.kind == RevealKind.FINGER_REVEAL) {
-            item.fingerReveal = currentReveal.amount;
+            item.fingerReveals = currentReveal.amount;
         } else if (currentReveal.kind == RevealKind.MULTI_RANDOM_REVEAL) {
-            item.multiReveal = currentReveal.amount;
+            item.multiRandomReveals = currentReveal.amount;
         } else if (currentReveal.kind == RevealKind.ROCKET_REVEAL) {
-            item.rocketReveal = currentReveal.amount;
+            item.rocketReveals = currentReveal.amount;
         }
         game.grant(item);
         resetAfterSpin();
@@ -526,7 +526,7 @@ public class WheelScreen extends BaseScreen {
         // Squash to 0.7 and stretch to 1.5 before the spin. startWheelSpin later scales the wheel
         // back to 1.
         wheelRoot.addAction(new SequenceAction(delay(0.3f), scaleTo(1, 0.7f, 0.2f),
-                parallel(moveTo(wheelRoot.getX(), (wheelGroup.getHeight() - wheelRoot.getHeight()) * 0.4f, 0.15f, Interpolation.y), scaleTo(1, 1.5f, 0.15f, Interpolation.y)),
+                parallel(moveTo(wheelRoot.getX(), (wheelGroup.getHeight() - wheelRoot.getHeight()) * 0.4f, 0.15f, Interpolation.sineIn), scaleTo(1, 1.5f, 0.15f, Interpolation.sineIn)),
                 delay(0.1f), run(new Runnable() {
                     @Override
                     public void run() {///вращение

@@ -1,7 +1,7 @@
 package game.ui;
 
 import calendar.CalendarDate;
-import core.GameContext;
+import game.GameContext;
 import j1.b_2;
 
 public class BoardRules {
@@ -9,6 +9,13 @@ public class BoardRules {
     public static boolean musicEnabled;
     public static boolean effectsEnabled;
     public static boolean hintsEnabled;
+    public static final b_2 titlePlateColor = ThemeColors.colorGold;
+    public static final b_2 titleTextColor = ThemeColors.colorInkDark;
+    public static final b_2 headingTextColor = ThemeColors.colorCream;
+    public static final b_2 taskTitleColor = ThemeColors.colorBannerText;
+    public static final b_2 buttonTextColor = ThemeColors.colorButtonText;
+    public static final b_2 taskTextColor = ThemeColors.colorBrown;
+    public static final b_2 headerTextColor = ThemeColors.colorButtonText;
 
     /**
      * Returns 4 with both false and 7 with both true, because b counts twice. It is never zero, so

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import assets.ItemAssets;
+import items.ItemAssets;
 import limits.Threshold;
 import shop.ShopItem;
 import shop.ShopRegistry;

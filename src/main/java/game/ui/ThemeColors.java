@@ -1,9 +1,9 @@
 package game.ui;
 
 import calendar.CalendarDate;
-import core.GameContext;
+import game.GameContext;
 import j1.b_2;
-import locale.LocaleUtils;
+import resources.LocaleUtils;
 
 /**
  * Static finals initialize top to bottom, so an alias can only name a field declared above it.
@@ -131,6 +131,7 @@ public class ThemeColors {
     public static final b_2 colorPanelBlue = new b_2(-20031489);
     public static final b_2 colorDeepAlt = colorDeepOrange;
     public static final b_2 colorInkDarkAlt = colorDeep;
+    public static final b_2 colorButtonText = b_2.j("#FFFFFF");
 
 
 

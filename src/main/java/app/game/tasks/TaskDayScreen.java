@@ -9,7 +9,6 @@ import c2.p_2;
 import c2.q_2;
 
 import game.ui.BoardRules;
-import config.Settings;
 
 import d2.g_2;
 
@@ -24,9 +23,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import platform.BackHandler;
-import platform.Device;
+import util.DeviceInfo;
 
-import resources.Assets;
+import resources.AssetPaths;
 import resources.LocaleUtils;
 
 import app.loading.LevelScreen;
@@ -36,7 +35,7 @@ import shop.ShopItem;
 
 import storage.Prefs;
 
-import textures.ItemAssets;
+import items.ItemAssets;
 import textures.PanelAssets;
 
 import widgets.Board;
@@ -78,7 +77,7 @@ public class TaskDayScreen extends e_2 implements BackHandler {
     public d2.q_2 foxFoodButton;
     public d2.q_2 busterButton;
     public d2.q_2 wordCountButton;
-    private Assets assetManager;
+    private d1.AssetManager assetManager;
     private Panel panel1;
     private e_2 itemCollection;
     private e_2 table;
@@ -329,7 +328,7 @@ public class TaskDayScreen extends e_2 implements BackHandler {
                 // on the label. State 2 is saved to Prefs, so a reopened screen shows the claimed
                 // frame from updateTasks. Disabling the button blocks a second claim now.
                 ShopItem shopItem = new ShopItem();
-                shopItem.amount = 20;
+                shopItem.coins = 20;
                 screenManager.addReward(shopItem);
                 wordCountButton.g1(i_2.disabled);
                 addCoins(20);
@@ -377,7 +376,7 @@ public class TaskDayScreen extends e_2 implements BackHandler {
 
                 // Same claim steps as the word-count row, for the buster task.
                 ShopItem shopItem = new ShopItem();
-                shopItem.amount = 20;
+                shopItem.coins = 20;
                 screenManager.addReward(shopItem);
                 busterButton.g1(i_2.disabled);
                 addCoins(20);
@@ -424,7 +423,7 @@ public class TaskDayScreen extends e_2 implements BackHandler {
 
                 // Same claim steps as the word-count row, for the fox-food task.
                 ShopItem shopItem = new ShopItem();
-                shopItem.amount = 20;
+                shopItem.coins = 20;
                 screenManager.addReward(shopItem);
                 foxFoodButton.g1(i_2.disabled);
                 addCoins(20);
@@ -470,7 +469,7 @@ public class TaskDayScreen extends e_2 implements BackHandler {
 
                 // Same claim steps as the word-count row, for the level-step task.
                 ShopItem shopItem = new ShopItem();
-                shopItem.amount = 20;
+                shopItem.coins = 20;
                 screenManager.addReward(shopItem);
                 levelStepButton.g1(i_2.disabled);
                 addCoins(20);
@@ -516,7 +515,7 @@ public class TaskDayScreen extends e_2 implements BackHandler {
 
                 // Same claim steps as the word-count row, for the extra-word task.
                 ShopItem shopItem = new ShopItem();
-                shopItem.amount = 20;
+                shopItem.coins = 20;
                 screenManager.addReward(shopItem);
                 extraWordButton.g1(i_2.disabled);
                 addCoins(20);
@@ -557,8 +556,8 @@ public class TaskDayScreen extends e_2 implements BackHandler {
     }
 
     public void playClickSound() {
-        // No click sound plays while Settings.mute is set.
-        if (!Settings.mute) {
+        // No click sound plays while BoardRules.musicEnabled is set.
+        if (!BoardRules.musicEnabled) {
             screenManager.game.assets.p("sfx/button_click.mp3", f1.b_2.class).u(0.5f);
         }
     }
@@ -581,7 +580,7 @@ public class TaskDayScreen extends e_2 implements BackHandler {
 
     public void initialize() {
         float widthFactor;
-        if (Device.isTablet()) {
+        if (DeviceInfo.isTablet()) {
             widthFactor = 0.75f;
         } else {
             widthFactor = 0.9f;
@@ -594,36 +593,36 @@ public class TaskDayScreen extends e_2 implements BackHandler {
         padding = itemCollection.t0() * 0.03f;
         itemW = itemCollection.t0() * 0.03f;
 
-        labelFrame = new g_2.a_2(assetManager.p(Assets.titleFont, k1.c_2.class), BoardRules.titleTextColor);
-        headerFrame = new g_2.a_2(assetManager.p(Assets.textFont, k1.c_2.class), BoardRules.headingTextColor);
+        labelFrame = new g_2.a_2(assetManager.p(AssetPaths.atlasPath2, k1.c_2.class), BoardRules.titleTextColor);
+        headerFrame = new g_2.a_2(assetManager.p(AssetPaths.atlasPath3, k1.c_2.class), BoardRules.headingTextColor);
         heading = new g_2.a_2(headerFrame);
         heading.c = new l_2(ItemAssets.headingBackground);
-        taskFrame = new g_2.a_2(assetManager.p(Assets.titleFont, k1.c_2.class), BoardRules.taskTitleColor);
-        buttonFrame = new g_2.a_2(screenManager.game.assets.p(Assets.textFont, k1.c_2.class), BoardRules.buttonTextColor);
-        countFrame = new g_2.a_2(screenManager.game.assets.p(Assets.textFont, k1.c_2.class), BoardRules.taskTextColor);
-        g_2.a_2 buttonLabel = new g_2.a_2(screenManager.game.assets.p(Assets.textFont, k1.c_2.class), BoardRules.taskTextColor);
+        taskFrame = new g_2.a_2(assetManager.p(AssetPaths.atlasPath2, k1.c_2.class), BoardRules.taskTitleColor);
+        buttonFrame = new g_2.a_2(screenManager.game.assets.p(AssetPaths.atlasPath3, k1.c_2.class), BoardRules.buttonTextColor);
+        countFrame = new g_2.a_2(screenManager.game.assets.p(AssetPaths.atlasPath3, k1.c_2.class), BoardRules.taskTextColor);
+        g_2.a_2 buttonLabel = new g_2.a_2(screenManager.game.assets.p(AssetPaths.atlasPath3, k1.c_2.class), BoardRules.taskTextColor);
         extraWordBonusButtonFrame = new d2.q_2.a_2();
-        extraWordBonusButtonFrame.o = screenManager.game.assets.p(Assets.textFont, k1.c_2.class);
+        extraWordBonusButtonFrame.o = screenManager.game.assets.p(AssetPaths.atlasPath3, k1.c_2.class);
         extraWordBonusButtonFrame.a = new l_2(ItemAssets.claimButtonUp);
         extraWordBonusButtonFrame.b = new l_2(ItemAssets.claimButtonDown);
 
         stepLevelBonusButtonFrame = new d2.q_2.a_2();
-        stepLevelBonusButtonFrame.o = screenManager.game.assets.p(Assets.textFont, k1.c_2.class);
+        stepLevelBonusButtonFrame.o = screenManager.game.assets.p(AssetPaths.atlasPath3, k1.c_2.class);
         stepLevelBonusButtonFrame.a = new l_2(ItemAssets.claimButtonUp);
         stepLevelBonusButtonFrame.b = new l_2(ItemAssets.claimButtonDown);
 
         foxFoodButtonFrame = new d2.q_2.a_2();
-        foxFoodButtonFrame.o = screenManager.game.assets.p(Assets.textFont, k1.c_2.class);
+        foxFoodButtonFrame.o = screenManager.game.assets.p(AssetPaths.atlasPath3, k1.c_2.class);
         foxFoodButtonFrame.a = new l_2(ItemAssets.claimButtonUp);
         foxFoodButtonFrame.b = new l_2(ItemAssets.claimButtonDown);
 
         busterTaskButtonFrame = new d2.q_2.a_2();
-        busterTaskButtonFrame.o = screenManager.game.assets.p(Assets.textFont, k1.c_2.class);
+        busterTaskButtonFrame.o = screenManager.game.assets.p(AssetPaths.atlasPath3, k1.c_2.class);
         busterTaskButtonFrame.a = new l_2(ItemAssets.claimButtonUp);
         busterTaskButtonFrame.b = new l_2(ItemAssets.claimButtonDown);
 
         wordBonusButtonFrame = new d2.q_2.a_2();
-        wordBonusButtonFrame.o = screenManager.game.assets.p(Assets.textFont, k1.c_2.class);
+        wordBonusButtonFrame.o = screenManager.game.assets.p(AssetPaths.atlasPath3, k1.c_2.class);
         wordBonusButtonFrame.a = new l_2(ItemAssets.claimButtonUp);
         wordBonusButtonFrame.b = new l_2(ItemAssets.claimButtonDown);
 
@@ -688,7 +687,7 @@ public class TaskDayScreen extends e_2 implements BackHandler {
             }
         });
 
-        headerStyle = new g_2.a_2(assetManager.p(Assets.titleFont, k1.c_2.class), BoardRules.headerTextColor);
+        headerStyle = new g_2.a_2(assetManager.p(AssetPaths.atlasPath2, k1.c_2.class), BoardRules.headerTextColor);
         titleLabel = new g_2(LocaleUtils.get("task_day_title"), headerStyle);
         titleLabel.x1(1.4f);
         // The same kind of cap as the task titles, but at 40% of the header's t0(), applied after

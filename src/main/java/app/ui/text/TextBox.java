@@ -12,7 +12,7 @@ import d2.g_2;
 
 import f2.c0_2;
 
-import files.AssetFiles;
+import resources.AssetPaths;
 
 import k1.c_2;
 import k1.f_2;
@@ -55,7 +55,7 @@ public class TextBox extends e_2 {
 		d_2 panel = this.panel = new d_2(font);
 		panel.i1(this.padding * 2f);
 		o1(panel);
-		skin = s.game.assets.p(AssetFiles.textFont, c_2.class);
+		skin = s.game.assets.p(AssetPaths.atlasPath3, c_2.class);
 		style = new g_2.a_2(skin, ThemeColors.colorIceBlue);
 		Q0(panel.j0());
 	}

@@ -1,0 +1,95 @@
+package items;
+
+import resources.AssetPaths;
+
+/** The regions of the game's atlas. */
+public class ItemAssets {
+    public static k1.TextureRegion buttonUp;
+    public static k1.TextureRegion buttonDown;
+    public static k1.TextureRegion unitRegion;
+    public static k1.TextureRegion sheriffPuck;
+    public static k1.TextureRegion cowboyPuck;
+    public static k1.TextureRegion progressBackground;
+    public static k1.TextureRegion progressFill;
+    public static k1.TextureRegion bannerImage;
+    public static k1.TextureRegion shineImage;
+    public static k1.TextureRegion decorationImage;
+    public static k1.TextureRegion foxBanner;
+    public static k1.TextureRegion foxFrame;
+    public static k1.TextureRegion wheel;
+    public static k1.TextureRegion wheelPointer;
+    public static k1.TextureRegion sparkle;
+    public static k1.TextureRegion wheelGlow;
+    public static k1.TextureRegion labelBackground;
+    public static k1.TextureRegion pixel;
+    public static k1.TextureRegion rays;
+    public static k1.TextureRegion fox;
+    public static k1.TextureRegion extraWordTaskBackground;
+    public static k1.TextureRegion wordCountTaskBackground;
+    public static k1.TextureRegion busterTaskBackground;
+    public static k1.TextureRegion foxFoodTaskBackground;
+    public static k1.TextureRegion levelStepTaskBackground;
+    public static k1.TextureRegion claimedButton;
+    public static k1.TextureRegion claimButtonUp;
+    public static k1.TextureRegion claimButtonDown;
+    public static k1.TextureRegion headingBackground;
+    public static k1.TextureRegion closeButtonUp;
+    public static k1.TextureRegion closeButtonDown;
+    public static k1.TextureRegion packAsset1;
+    public static k1.TextureRegion packAsset2;
+    public static k1.TextureRegion packAsset3;
+    public static k1.TextureRegion packAsset4;
+    public static k1.TextureRegion packAsset5;
+    public static k1.TextureRegion packAsset6;
+    public static k1.TextureRegion bundleAsset1;
+    public static k1.TextureRegion bundleAsset2;
+    public static k1.TextureRegion bundleAsset3;
+    public static k1.TextureRegion bundleAsset4;
+    public static k1.TextureRegion specialAsset;
+
+    public static void load(d1.AssetManager manager) {
+        k1.m_2 atlas = manager.p(AssetPaths.fontPath1, k1.m_2.class);
+        buttonUp = atlas.findRegion("button_up");
+        buttonDown = atlas.findRegion("button_down");
+        unitRegion = atlas.findRegion("coin");
+        sheriffPuck = atlas.findRegion("sheriff_puck");
+        cowboyPuck = atlas.findRegion("cowboy_puck");
+        progressBackground = atlas.findRegion("progress_back");
+        progressFill = atlas.findRegion("progress_fill");
+        bannerImage = atlas.findRegion("banner");
+        shineImage = atlas.findRegion("shine");
+        decorationImage = atlas.findRegion("decoration");
+        foxBanner = atlas.findRegion("fox_banner");
+        foxFrame = atlas.findRegion("fox_frame");
+        wheel = atlas.findRegion("wheel");
+        wheelPointer = atlas.findRegion("wheel_pointer");
+        sparkle = atlas.findRegion("sparkle");
+        wheelGlow = atlas.findRegion("wheel_glow");
+        labelBackground = atlas.findRegion("label_background");
+        pixel = atlas.findRegion("pixel");
+        rays = atlas.findRegion("rays");
+        fox = atlas.findRegion("fox");
+        extraWordTaskBackground = atlas.findRegion("task_extra_words");
+        wordCountTaskBackground = atlas.findRegion("task_words");
+        busterTaskBackground = atlas.findRegion("task_boosters");
+        foxFoodTaskBackground = atlas.findRegion("task_fox_food");
+        levelStepTaskBackground = atlas.findRegion("task_level_steps");
+        claimedButton = atlas.findRegion("claimed");
+        claimButtonUp = atlas.findRegion("claim_up");
+        claimButtonDown = atlas.findRegion("claim_down");
+        headingBackground = atlas.findRegion("heading");
+        closeButtonUp = atlas.findRegion("close_up");
+        closeButtonDown = atlas.findRegion("close_down");
+        packAsset1 = atlas.findRegion("pack_1");
+        packAsset2 = atlas.findRegion("pack_2");
+        packAsset3 = atlas.findRegion("pack_3");
+        packAsset4 = atlas.findRegion("pack_4");
+        packAsset5 = atlas.findRegion("pack_5");
+        packAsset6 = atlas.findRegion("pack_6");
+        bundleAsset1 = atlas.findRegion("bundle_1");
+        bundleAsset2 = atlas.findRegion("bundle_2");
+        bundleAsset3 = atlas.findRegion("bundle_3");
+        bundleAsset4 = atlas.findRegion("bundle_4");
+        specialAsset = atlas.findRegion("special");
+    }
+}

@@ -1,0 +1,6 @@
+package util;
+
+/** Hears how a rewarded ad ended. */
+public interface AdListener {
+    void onResult(boolean success);
+}

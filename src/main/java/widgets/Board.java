@@ -1,0 +1,5 @@
+package widgets;
+
+/** A level's board. */
+public class Board extends b2.b_2 {
+}

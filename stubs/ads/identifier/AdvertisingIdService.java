@@ -1,0 +1,32 @@
+package ads.identifier;
+
+import android.os.Binder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Stand-in for the advertising-ID service: answers transactions 1 (the ID), 2 (limit-ad-tracking,
+ * stored from the request) and 6 (enabled) from its own state, or writes its failure as the remote
+ * exception.
+ */
+public class AdvertisingIdService extends Binder {
+    public String id;
+    public boolean limitAdTracking;
+    public boolean enabled;
+    public RuntimeException failure;
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code != 1 && code != 2 && code != 6) return super.onTransact(code, data, reply, flags);
+        data.enforceInterface(f_2.DESCRIPTOR);
+        if (failure != null) {
+            reply.writeException(failure);
+            return true;
+        }
+        if (code == 2) limitAdTracking = c_2.b(data);
+        reply.writeNoException();
+        if (code == 1) reply.writeString(id);
+        else c_2.a(reply, code == 2 ? limitAdTracking : enabled);
+        return true;
+    }
+}
