@@ -16,7 +16,7 @@ public abstract class AbstractMenuScreen extends b2.e_2 {
     protected final MenuContext context;
     protected final b2.e_2 contentGroup = new b2.e_2();
     protected final d2.g_2 header;
-    protected final d2.e_2 backButton;
+    public final d2.e_2 backButton;
 
     public AbstractMenuScreen(float width, float height, MenuContext context) {
         this.context = context;
