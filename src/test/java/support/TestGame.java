@@ -58,6 +58,23 @@ public class TestGame {
         Gdx.app.getPreferences("wordconnect").putInteger(key, value).flush();
     }
 
+    /** A private field of the program's object, read as a person reads the screen. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void touch(b2.b_2 actor) {
+        actor.fire(new b2.f_2(b2.f_2.Type.touchDown, 0, 0));
+        actor.fire(new b2.f_2(b2.f_2.Type.touchUp, 0, 0));
+    }
+
     public static <T> T find(b2.e_2 group, Class<T> type) {
         for (b2.b_2 child : group.z1()) {
             if (type.isInstance(child)) return type.cast(child);
