@@ -1,0 +1,98 @@
+package wordscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.loading.LoadingScreen;
+import app.loading.MainMenuScreen;
+
+import hud.CoinPanel;
+
+import level.LevelView;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import resources.AssetPaths;
+
+import storage.Prefs;
+
+import support.TestGame;
+
+import widgets.ProgressBar;
+
+public class WordRewardScreenTest {
+    private MainMenuScreen menu;
+    private LoadingScreen loading;
+    private LevelView level;
+    private CoinPanel counter;
+
+    @Before
+    public void level() {
+        menu = TestGame.menu("en");
+        Prefs.setBalance(40);
+        loading = new LoadingScreen(menu.game);
+        level = new LevelView(menu.game.assets.p(AssetPaths.atlasPath1, k1.c_2.class));
+        counter = level.counter;
+        counter.X0(30, 40);
+        loading.getDirector().S(level);
+    }
+
+    private WordRewardScreen open() {
+        WordRewardScreen reward = new WordRewardScreen(720, 1280, loading, level);
+        loading.getDirector().S(reward);
+        reward.open();
+        TestGame.run(loading, 0.3f);
+        return reward;
+    }
+
+    private static d2.q_2 claimButton(WordRewardScreen reward) {
+        return TestGame.field(reward, "claimButton");
+    }
+
+    @Test
+    public void openingCreditsTenAndClaimFliesTheCounterToTheBanner() {
+        WordRewardScreen reward = open();
+        assertEquals(50, Prefs.getBalance());
+        assertEquals(1, TestGame.stored("extra_words_completed"));
+        assertEquals(1, ((ProgressBar) TestGame.field(reward, "countIcon")).getProgress(), 0);
+        assertEquals("10 of 10", ((d2.g_2) TestGame.field(reward, "countLabel")).getText().toString());
+
+        TestGame.tap(claimButton(reward));
+        assertSame(TestGame.field(reward, "dialog"), counter.getParent());
+        assertTrue(counter.busy);
+        TestGame.run(loading, 1);
+        assertSame(level, counter.getParent());
+        assertEquals(30, counter.u0(), 0);
+        assertEquals(40, counter.w0(), 0);
+        assertFalse(counter.busy);
+        assertEquals(50, counter.value);
+        assertNull(reward.getParent());
+        assertEquals(b2.i_2.enabled, loading.getDirector().j0().getTouchable());
+    }
+
+    @Test
+    public void backDuringTheClaimReturnsTheCounterAtOnce() {
+        WordRewardScreen reward = open();
+        TestGame.tap(claimButton(reward));
+        assertTrue(reward.onBack());
+        assertSame(level, counter.getParent());
+        assertEquals(50, counter.value);
+        assertEquals(30, counter.u0(), 0);
+        TestGame.run(loading, 0.5f);
+        assertNull(reward.getParent());
+    }
+
+    @Test
+    public void theExitButtonClosesWithoutClaiming() {
+        WordRewardScreen reward = open();
+        TestGame.tap(TestGame.field(reward, "exitButton"));
+        TestGame.run(loading, 0.5f);
+        assertNull(reward.getParent());
+        assertEquals(40, counter.value);
+        assertSame(level, counter.getParent());
+    }
+}
