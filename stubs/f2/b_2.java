@@ -7,9 +7,9 @@ public class b_2<K, V> {
     public int n;
 
     @SuppressWarnings("unchecked")
-    public b_2() {
-        l = (K[]) new Object[16];
-        m = (V[]) new Object[16];
+    public b_2(Class<K> keyType, Class<V> valueType) {
+        l = (K[]) java.lang.reflect.Array.newInstance(keyType, 16);
+        m = (V[]) java.lang.reflect.Array.newInstance(valueType, 16);
     }
 
     public void put(K key, V value) {
