@@ -9,10 +9,10 @@ public class AssetPaths {
     public static String fontPath2 = "atlas/ui.atlas";
     public static String fontPath3 = "atlas/ui.atlas";
     public static String fontPath4 = "atlas/ui.atlas";
-    public static String atlasPath1 = "fonts/main.fnt";
-    public static String atlasPath2 = "fonts/main.fnt";
-    public static String atlasPath3 = "fonts/main.fnt";
-    public static String atlasPath4 = "fonts/main.fnt";
+    public static String atlasPath1 = "font/main.fnt";
+    public static String atlasPath2 = "font/main.fnt";
+    public static String atlasPath3 = "font/main.fnt";
+    public static String atlasPath4 = "font/main.fnt";
     public static String bundlePath;
     public static String backgroundPath;
     public static String introBackground;

@@ -28,7 +28,7 @@ public class TestGame {
         Gdx.app.getPreferences("wordconnect").clear();
         Gdx.app.getPreferences("wordconnect").flush();
         AssetPaths.fontPath1 = AssetPaths.fontPath2 = AssetPaths.fontPath3 = AssetPaths.fontPath4 = "atlas/ui.atlas";
-        AssetPaths.atlasPath1 = AssetPaths.atlasPath2 = AssetPaths.atlasPath3 = AssetPaths.atlasPath4 = "fonts/main.fnt";
+        AssetPaths.atlasPath1 = AssetPaths.atlasPath2 = AssetPaths.atlasPath3 = AssetPaths.atlasPath4 = "font/main.fnt";
     }
 
     /** A fresh install with the language saved, run from the start to the main menu. */

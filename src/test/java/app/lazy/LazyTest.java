@@ -1,0 +1,82 @@
+package app.lazy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.shop.inject.ShopScreenAltFactory;
+import app.shop.inject.ShopScreenFactory;
+
+import assets.AssetLoader;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.junit.Test;
+
+import d6.b_2;
+
+public class LazyTest {
+    @Test
+    public void lazyValueComputesOnceAcrossThreadsAndCachesNull() throws Exception {
+        final AtomicInteger calls = new AtomicInteger();
+        final LazyValue<String> value = new LazyValue<>(() -> {
+            calls.incrementAndGet();
+            return "made";
+        });
+        ExecutorService pool = Executors.newFixedThreadPool(4);
+        Collection<Future<String>> results = pool.invokeAll(Arrays.asList(value::get, value::get, value::get, value::get));
+        pool.shutdown();
+        for (Future<String> result : results) assertEquals("made", result.get());
+        assertEquals(1, calls.get());
+
+        LazyValue<String> nothing = new LazyValue<>(() -> {
+            calls.incrementAndGet();
+            return null;
+        });
+        assertNull(nothing.get());
+        assertNull(nothing.get());
+        assertEquals(2, calls.get());
+    }
+
+    @Test
+    public void lazySetResolvesOnFirstGetAndLaterProvidersAtOnce() {
+        final AtomicInteger calls = new AtomicInteger();
+        b_2<String> a = () -> {
+            calls.incrementAndGet();
+            return "a";
+        };
+        LazySet<String> set = new LazySet<>(Arrays.asList(a, a, () -> "b"));
+        assertEquals(0, calls.get());
+        Set<String> view = set.get();
+        assertEquals(2, view.size());
+        assertEquals(1, calls.get());
+        set.addPending(() -> "c");
+        assertTrue(view.contains("c"));
+        try {
+            view.add("d");
+            throw new AssertionError("the view could be changed");
+        } catch (UnsupportedOperationException expected) {
+        }
+    }
+
+    @Test
+    public void shopFactoriesAndAssetLoader() {
+        assertEquals(false, ShopScreenFactory.getInstance().get().alternative);
+        assertEquals(true, ShopScreenAltFactory.getInstance().get().alternative);
+
+        r6.f_2 bundle = AssetLoader.loadAsset("i18n/strings_en.properties");
+        assertTrue(new String(bundle.bytes, StandardCharsets.UTF_8).contains("menu_shop=Shop"));
+        try {
+            AssetLoader.loadAsset("i18n/missing.properties");
+            throw new AssertionError("a missing asset loaded");
+        } catch (IllegalArgumentException expected) {
+        }
+    }
+}
