@@ -43,10 +43,7 @@ public abstract class BaseDialog extends b2.e_2 {
     }
 
     protected void initExitButton() {
-        d2.e_2.a_2 style = new d2.e_2.a_2();
-        style.a = new e2.l_2(ItemAssets.closeButtonUp);
-        style.b = new e2.l_2(ItemAssets.closeButtonDown);
-        exitButton = new d2.e_2(style);
+        exitButton = gfx.ButtonAssets.newCloseButton();
         exitButton.X0(dialog.t0() - exitButton.t0(), dialog.j0() - exitButton.j0());
         dialog.o1(exitButton);
     }
@@ -54,19 +51,11 @@ public abstract class BaseDialog extends b2.e_2 {
     public void open() {
         onOpen();
         M().d = 0;
-        W(c2.a_2.z(c2.a_2.h(0.2f), c2.a_2.w(new Runnable() {
-            public void run() {
-                onOpened();
-            }
-        })));
+        app.anim.Animations.fade(this, 1, this::onOpened);
     }
 
     protected void close() {
-        W(c2.a_2.z(c2.a_2.i(0.2f), c2.a_2.w(new Runnable() {
-            public void run() {
-                onClosed();
-            }
-        })));
+        app.anim.Animations.fade(this, 0, this::onClosed);
     }
 
     /** On opening. */

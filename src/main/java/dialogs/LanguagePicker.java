@@ -3,7 +3,6 @@ package dialogs;
 import app.loading.BaseScreen;
 
 import game.ui.GameConfig;
-import game.ui.ThemeColors;
 
 import gfx.ButtonAssets;
 
@@ -15,11 +14,7 @@ public class LanguagePicker extends b2.e_2 {
 
     public LanguagePicker(float width, float height, final BaseScreen screen, final Runnable onReady) {
         e1(width, height);
-        d2.q_2.a_2 style = new d2.q_2.a_2();
-        style.o = screen.game.assets.p(AssetPaths.atlasPath1, k1.c_2.class);
-        style.fontColor = ThemeColors.colorButtonText;
-        style.a = new e2.i_2(ButtonAssets.buttonUp);
-        style.b = new e2.i_2(ButtonAssets.buttonDown);
+        d2.q_2.a_2 style = ButtonAssets.newTextStyle(screen.game.assets.p(AssetPaths.atlasPath1, k1.c_2.class));
         int row = 0;
         for (final String language : GameConfig.limitsByLocale.keySet()) {
             d2.q_2 button = new d2.q_2(language.toUpperCase(), style);

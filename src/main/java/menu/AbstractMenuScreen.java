@@ -22,10 +22,7 @@ public abstract class AbstractMenuScreen extends b2.e_2 {
         this.context = context;
         e1(width, height);
         header = new d2.g_2(" ", new d2.g_2.a_2(context.app.assets.p(AssetPaths.atlasPath1, k1.c_2.class), ThemeColors.colorBannerText));
-        d2.e_2.a_2 style = new d2.e_2.a_2();
-        style.a = new e2.l_2(ItemAssets.closeButtonUp);
-        style.b = new e2.l_2(ItemAssets.closeButtonDown);
-        backButton = new d2.e_2(style);
+        backButton = gfx.ButtonAssets.newCloseButton();
     }
 
     protected void setTitle(String title) {
@@ -45,19 +42,11 @@ public abstract class AbstractMenuScreen extends b2.e_2 {
     public void open() {
         loadProgress();
         M().d = 0;
-        W(c2.a_2.z(c2.a_2.h(0.2f), c2.a_2.w(new Runnable() {
-            public void run() {
-                onExit();
-            }
-        })));
+        app.anim.Animations.fade(this, 1, this::onExit);
     }
 
     protected void close() {
-        W(c2.a_2.z(c2.a_2.i(0.2f), c2.a_2.w(new Runnable() {
-            public void run() {
-                onEnter();
-            }
-        })));
+        app.anim.Animations.fade(this, 0, this::onEnter);
     }
 
     /** After closing. */

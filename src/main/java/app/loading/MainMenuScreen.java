@@ -12,7 +12,6 @@ import com.badlogic.gdx.Gdx;
 
 import game.GameContext;
 import game.GameScreen;
-import game.ui.ThemeColors;
 
 import gfx.ButtonAssets;
 
@@ -79,11 +78,7 @@ public class MainMenuScreen extends AppScreen {
     }
 
     private d2.q_2 addButton(String key, int row, final Runnable open) {
-        d2.q_2.a_2 style = new d2.q_2.a_2();
-        style.o = context.assets.p(AssetPaths.atlasPath1, k1.c_2.class);
-        style.fontColor = ThemeColors.colorButtonText;
-        style.a = new e2.i_2(ButtonAssets.buttonUp);
-        style.b = new e2.i_2(ButtonAssets.buttonDown);
+        d2.q_2.a_2 style = ButtonAssets.newTextStyle(context.assets.p(AssetPaths.atlasPath1, k1.c_2.class));
         d2.q_2 button = new d2.q_2(LocaleUtils.get(key), style);
         button.X0((director.k0() - button.t0()) * 0.5f, director.i0() * 0.6f - row * button.j0() * 1.5f);
         button.Y(new e2.c_2() {

@@ -31,10 +31,7 @@ public abstract class Popup extends b2.e_2 {
     }
 
     protected void createCloseButton() {
-        d2.e_2.a_2 style = new d2.e_2.a_2();
-        style.a = new e2.l_2(ItemAssets.closeButtonUp);
-        style.b = new e2.l_2(ItemAssets.closeButtonDown);
-        closeButton = new d2.e_2(style);
+        closeButton = gfx.ButtonAssets.newCloseButton();
         closeButton.X0(content.t0() - closeButton.t0(), content.j0() - closeButton.j0());
         content.o1(closeButton);
     }
@@ -43,19 +40,11 @@ public abstract class Popup extends b2.e_2 {
         content.X0((t0() - content.t0()) * 0.5f, (j0() - content.j0()) * 0.5f);
         refreshCounts();
         M().d = 0;
-        W(c2.a_2.z(c2.a_2.h(0.2f), c2.a_2.w(new Runnable() {
-            public void run() {
-                onHide();
-            }
-        })));
+        app.anim.Animations.fade(this, 1, this::onHide);
     }
 
     protected void close() {
-        W(c2.a_2.z(c2.a_2.i(0.2f), c2.a_2.w(new Runnable() {
-            public void run() {
-                onShow();
-            }
-        })));
+        app.anim.Animations.fade(this, 0, this::onShow);
     }
 
     /** After closing. */
