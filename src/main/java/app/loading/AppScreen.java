@@ -47,6 +47,7 @@ public class AppScreen extends BaseScreen {
     public void update(float delta) {
         super.update(delta);
         stage.act(delta);
+        stage.draw();
     }
 
     public void grant(ShopItem item) {

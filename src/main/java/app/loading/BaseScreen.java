@@ -7,10 +7,11 @@ import resources.LocaleUtils;
 
 import screens.ScreenManager;
 
-/** A screen of the program: its own stage (the director), acted on every update. */
+/** A screen of the program: its own stage (the director), acted and drawn on every update. */
 public abstract class BaseScreen extends ScreenManager {
     protected final GameContext context;
     protected final b2.h_2 director = new b2.h_2(GameContext.WIDTH, GameContext.HEIGHT);
+    private final k1.b_2 batch = new k1.b_2();
     public j1.b_2 backgroundColor;
 
     /** Finishes loading the chosen language's bundle and opens the main menu. */
@@ -35,8 +36,10 @@ public abstract class BaseScreen extends ScreenManager {
     public void create() {
     }
 
+    /** Acts the stage, then draws it. */
     public void update(float delta) {
         director.act(delta);
+        director.draw(batch);
     }
 
     public void dispose() {
