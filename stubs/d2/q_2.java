@@ -10,6 +10,7 @@ public class q_2 extends a_2 {
         label = new g_2(text, new g_2.a_2(style.o, style.fontColor));
         o1(label);
         e1(Math.max(t0(), label.p()), Math.max(j0(), label.v()));
+        label.X0((t0() - label.t0()) * 0.5f, (j0() - label.j0()) * 0.5f);
     }
 
     public g_2 n2() {

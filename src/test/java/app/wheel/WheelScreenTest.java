@@ -57,7 +57,9 @@ public class WheelScreenTest {
         WheelView wheel = find(root, WheelView.class);
         TestGame.run(menu, 5);
         RevealEntry prize = wheel.currentReveal;
-        assertTrue(Arrays.asList(GameConfig.revealsPrimary).contains(prize));
+        int sector = Arrays.asList(GameConfig.revealsPrimary).indexOf(prize);
+        assertTrue(sector >= 0);
+        assertEquals(wheel.rotationFor(sector) - 1080, wheel.getDialRotation(), 0.01f);
         String booster = prize.kind.name().toLowerCase().replace("reveal", "reveals");
         int coins = Wallet.getCoins(), boosters = TestGame.stored(booster);
         Group layer = (Group) menu.wheel.getChildren().get(2);

@@ -51,6 +51,9 @@ public class RulesTest {
         assertTrue(GameConfig.isEligibleCount(50_001));
         assertNull(GameConfig.flagsByLevel.get(4));
         assertEquals("[ua, en, ru]", GameConfig.limitsByLocale.keySet().toString());
+        assertSame(GameConfig.revealsPrimary[0], app.wheel.RevealEntry.pick(GameConfig.revealsPrimary, 0.229f));
+        assertSame(GameConfig.revealsPrimary[1], app.wheel.RevealEntry.pick(GameConfig.revealsPrimary, 0.23f));
+        assertSame(GameConfig.revealsPrimary[7], app.wheel.RevealEntry.pick(GameConfig.revealsPrimary, 0.999f));
 
         GameConfig.registerShopItems();
         assertEquals(11, ShopRegistry.items.size());
