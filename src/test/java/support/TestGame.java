@@ -11,6 +11,8 @@ import game.GameContext;
 
 import gl.GlStandIn;
 
+import java.nio.file.Paths;
+
 import resources.AssetPaths;
 
 /** Runs the program on the headless backend, driven step by step from the test's thread. */
@@ -18,6 +20,9 @@ public class TestGame {
     static {
         HeadlessApplicationConfiguration config = new HeadlessApplicationConfiguration();
         config.updatesPerSecond = -1;
+        // Preferences are external files, under the home folder: the path leads from there to the build folder.
+        config.preferencesDirectory = Paths.get(System.getProperty("user.home"))
+                .relativize(Paths.get("target", "prefs").toAbsolutePath()).toString();
         new HeadlessApplication(new ApplicationAdapter() {
         }, config);
         GlStandIn.install();
@@ -35,6 +40,11 @@ public class TestGame {
     public static MainMenuScreen menu(String language) {
         reset();
         Gdx.app.getPreferences("wordconnect").putString("language", language).flush();
+        return start();
+    }
+
+    /** Runs the program from the start with what is stored, until the main menu opens. */
+    public static MainMenuScreen start() {
         GameContext context = new GameContext();
         context.create();
         for (int i = 0; i < 200 && !(context.getScreen() instanceof MainMenuScreen); i++) context.getScreen().update(0.05f);

@@ -13,6 +13,8 @@ import org.junit.Test;
 import resources.AssetPaths;
 import resources.LocaleUtils;
 
+import storage.Store;
+
 import support.TestGame;
 
 public class LoadingScreenTest {
@@ -54,5 +56,14 @@ public class LoadingScreenTest {
         assertEquals("atlas/ua/ui.atlas", AssetPaths.fontPath1);
         assertEquals("Магазин", menu.shopButton.n2().getText().toString());
         assertEquals("Щоденне колесо", menu.wheelButton.n2().getText().toString());
+    }
+
+    @Test
+    public void aStoredBackgroundLoadsItsImageAndOpensTheMenu() {
+        TestGame.reset();
+        TestGame.store("background", 47);
+        Store.putString("language", "en");
+        MainMenuScreen menu = TestGame.start();
+        assertTrue(menu.game.assets.isLoaded("background/game/game_2.jpg"));
     }
 }
