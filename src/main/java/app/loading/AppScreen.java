@@ -12,6 +12,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
+import common.Wallet;
+
 import game.GameContext;
 
 import resources.AssetPaths;
@@ -52,6 +54,7 @@ public class AppScreen extends BaseScreen {
 
     public void grant(ShopItem item) {
         addReward(item);
+        context.screens.mainMenu.updateCoins(Wallet.getCoins());
     }
 
     /** Shows a short message on the stage for two seconds. */

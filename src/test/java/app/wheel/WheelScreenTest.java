@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.loading.MainMenuScreen;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -67,11 +68,13 @@ public class WheelScreenTest {
         touch(layer, InputEvent.Type.touchUp);
         if (prize.kind == RevealKind.COINS) assertEquals(coins + prize.amount, Wallet.getCoins());
         else assertEquals(boosters + prize.amount, TestGame.stored(booster));
+        assertEquals(String.valueOf(Wallet.getCoins()), menu.hud.coinPanel.getLabel().getText().toString());
         TestGame.run(menu, 1);
     }
 
     @Test
     public void fiveDailySpinsThenSpinTomorrow() {
+        MathUtils.random.setSeed(1);
         menu = TestGame.menu("en");
         open();
         assertEquals(5, SpinStore.load());
