@@ -14,6 +14,7 @@ public class CoinPanel extends b2.e_2 {
     public d2.a_2 button;
     private final d2.g_2.a_2 style;
     private final d2.g_2 label;
+    private c2.Action flight;
 
     public CoinPanel(k1.c_2 font, int value) {
         style = new d2.g_2.a_2(font, ThemeColors.colorBannerText);
@@ -35,19 +36,22 @@ public class CoinPanel extends b2.e_2 {
         label.A1(String.valueOf(value));
     }
 
+    /** No longer busy: a flight still under way ends where it is, and its then does not run. */
     public void setBusy(boolean busy) {
         this.busy = busy;
+        if (!busy) getActions().v(flight, true);
     }
 
-    /** Flies to (x, y), then adds amount to the value and runs then. */
+    /** Flies to (x, y), a point in its own coordinates, then adds amount to the value and runs then. */
     public void moveTo(final int amount, float x, float y, final Runnable then) {
         busy = true;
-        W(c2.a_2.z(c2.a_2.n(x, y, 0.5f), c2.a_2.w(new Runnable() {
+        flight = c2.a_2.z(c2.a_2.n(u0() + x, w0() + y, 0.5f), c2.a_2.w(new Runnable() {
             public void run() {
                 setValue(value + amount);
                 then.run();
             }
-        })));
+        }));
+        W(flight);
     }
 
     /** Adds amount to the value and shows "+amount" rising from (x, y) until it fades. */

@@ -64,6 +64,9 @@ public class WordRewardScreenTest {
         TestGame.tap(claimButton(reward));
         assertSame(TestGame.field(reward, "dialog"), counter.getParent());
         assertTrue(counter.busy);
+        for (int i = 0; i < 20 && counter.value != 50; i++) loading.update(0.05f);
+        assertEquals(reward.banner.u0() + reward.banner.l0(), counter.u0(), 0.01f);
+        assertEquals(reward.banner.w0() + reward.banner.m0(), counter.w0(), 0.01f);
         TestGame.run(loading, 1);
         assertSame(level, counter.getParent());
         assertEquals(30, counter.u0(), 0);
@@ -78,12 +81,17 @@ public class WordRewardScreenTest {
     public void backDuringTheClaimReturnsTheCounterAtOnce() {
         WordRewardScreen reward = open();
         TestGame.tap(claimButton(reward));
+        TestGame.run(loading, 0.2f);
         assertTrue(reward.onBack());
         assertSame(level, counter.getParent());
         assertEquals(50, counter.value);
         assertEquals(30, counter.u0(), 0);
-        TestGame.run(loading, 0.5f);
+        TestGame.run(loading, 1);
         assertNull(reward.getParent());
+        assertSame(level, counter.getParent());
+        assertEquals(50, counter.value);
+        assertEquals(30, counter.u0(), 0);
+        assertEquals(40, counter.w0(), 0);
     }
 
     @Test
