@@ -7,12 +7,12 @@ import util.AdListener;
  * gives it one; show then reports that ad's result to the listener and the ad is used up.
  */
 public class RewardedAds {
-    private boolean loaded, ready, succeeds;
+    private boolean loaded, busy, succeeds;
 
-    /** A test's call: an ad is loaded, ready to show or not, that reports success or failure. */
-    public void load(boolean ready, boolean succeeds) {
+    /** A test's call: an ad is loaded while the service is busy or idle; the ad reports success or failure. */
+    public void load(boolean busy, boolean succeeds) {
         loaded = true;
-        this.ready = ready;
+        this.busy = busy;
         this.succeeds = succeeds;
     }
 
@@ -21,12 +21,12 @@ public class RewardedAds {
     }
 
     public boolean isBusy() {
-        return ready;
+        return busy;
     }
 
     public void show(AdListener listener) {
         loaded = false;
-        ready = false;
+        busy = false;
         listener.onResult(succeeds);
     }
 }

@@ -226,6 +226,7 @@ public class CydaFenScreen extends Popup {
         if (pointerImage == null) {
             pointerImage = new d_2(ItemAssets.wheelPointer);
             pointerImage.j1((wheelImage.t0() - pointerImage.t0()) * 0.5f);
+            wheelGroup.o1(pointerImage);
         }
         pointerImage.k1(wheelImage.j0()*wheelOffset);
         wheelGroup.W(new c2.q_2(c2.a_2.p(),
@@ -303,6 +304,7 @@ public class CydaFenScreen extends Popup {
 
         if (pointer == null) {
             pointer = new d_2(ItemAssets.wheelGlow);
+            wheelGroup.o1(pointer);
         } else {
             pointer.h1(true);
         }
@@ -362,6 +364,7 @@ public class CydaFenScreen extends Popup {
             labelStyle.b = ThemeColors.colorTrack;
             rewardLabel = new d2.g_2(" ", labelStyle);
             rewardLabel.v1(1);
+            wheelGroup.o1(rewardLabel);
         } else {
             rewardLabel.h1(true);
         }
@@ -778,6 +781,7 @@ public class CydaFenScreen extends Popup {
         if (particles == null) {
             particles = new ParticleLayer();
             content.o1(particles);
+            particleGroup = content;
         }
 
         //Ribbon with fox

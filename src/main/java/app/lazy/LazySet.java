@@ -32,12 +32,15 @@ class LazySet<T> implements b_2<Set<T>> {
 
 	// Thread Safe Resolve method.
 	private synchronized void resolve () {
+		// Filled before it is published, so get never hands out a partly resolved set.
+		Set<T> filled = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
 		for (b_2<T> o : pending) {
-			resolved.add(o.get());
+			filled.add(o.get());
 		}
 		// A null pending marks resolution done, and addPending then resolves new providers
 		// straight into the live set.
 		pending = null;
+		resolved = filled;
 	}
 
 	// Adds a provider; it is resolved at once if the set was already resolved
@@ -54,7 +57,6 @@ class LazySet<T> implements b_2<Set<T>> {
 		if (resolved == null) {
 			synchronized (this) {
 				if (resolved == null) {
-					this.resolved = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
 					resolve();
 				}
 			}

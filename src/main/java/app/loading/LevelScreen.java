@@ -22,4 +22,8 @@ public class LevelScreen extends AppScreen {
     public void pauseLevel() {
         paused = true;
     }
+
+    public void resumeLevel() {
+        paused = false;
+    }
 }

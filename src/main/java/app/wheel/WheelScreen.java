@@ -243,6 +243,7 @@ public class WheelScreen extends BaseScreen {
         }
         if (glow == null) {///свечение
             glow = new Image(ItemAssets.glow);
+            wheelRoot.addActor(glow);
         } else
             glow.setVisible(true);
         glow.setY(wheelBackground.getY() + wheelBackground.getHeight() * iconRatio);
@@ -488,7 +489,7 @@ public class WheelScreen extends BaseScreen {
         if (spinsLeft == 5 || game.services.ads == null || !game.services.ads.isLoaded()) {
             finishSpin();
         } else {
-            if (!game.services.ads.isBusy()) {
+            if (game.services.ads.isBusy()) {
                 game.showToast(LocaleUtils.get("no_video"));
                 popup.setDisabled(false);
             } else {

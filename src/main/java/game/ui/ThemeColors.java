@@ -11,7 +11,7 @@ import resources.LocaleUtils;
 public class ThemeColors {
     public static final b_2 colorPrimary = new b_2(1705716223);
     public static final b_2 colorBlack = new b_2(255);
-    public static final b_2 colorWhite = new b_2(255);
+    public static final b_2 colorWhite = new b_2(-1);
     public static final b_2 colorDimOverlay = new b_2(-1667794945);
     public static final b_2 colorTranslucentDark = new b_2(-1001277185);
     public static final b_2 colorTransparent = b_2.e;

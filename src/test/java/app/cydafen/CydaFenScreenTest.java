@@ -2,6 +2,7 @@ package app.cydafen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import app.loading.MainMenuScreen;
@@ -44,6 +45,9 @@ public class CydaFenScreenTest {
         assertEquals(1, wheel.M().d, 0);
         app.wheel.RevealEntry prize = ((GameState) TestGame.field(fox, "game")).prize;
         assertTrue(Arrays.asList(GameConfig.revealsSecondary).contains(prize));
+        d2.g_2 reward = TestGame.field(fox, "rewardLabel");
+        assertEquals(prize.label, reward.getText().toString());
+        assertNotNull(reward.r0());
 
         String booster = prize.kind.name().toLowerCase().replace("reveal", "reveals");
         TestGame.touch(wheel);

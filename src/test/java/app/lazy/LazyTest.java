@@ -12,10 +12,14 @@ import assets.AssetLoader;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
@@ -64,6 +68,31 @@ public class LazyTest {
             throw new AssertionError("the view could be changed");
         } catch (UnsupportedOperationException expected) {
         }
+    }
+
+    @Test
+    public void aSecondGetWaitsWhileTheFirstResolves() throws Exception {
+        final CountDownLatch started = new CountDownLatch(1), release = new CountDownLatch(1);
+        final LazySet<String> set = new LazySet<>(Arrays.<b_2<String>>asList(() -> "a", () -> {
+            started.countDown();
+            try {
+                release.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return "slow";
+        }));
+        ExecutorService pool = Executors.newFixedThreadPool(2);
+        pool.submit(set::get);
+        started.await();
+        Future<Set<String>> second = pool.submit(() -> (Set<String>) new HashSet<>(set.get()));
+        try {
+            second.get(300, TimeUnit.MILLISECONDS);
+        } catch (TimeoutException stillWaiting) {
+        }
+        release.countDown();
+        assertEquals(new HashSet<>(Arrays.asList("a", "slow")), second.get());
+        pool.shutdown();
     }
 
     @Test

@@ -102,18 +102,18 @@ public class WheelScreenTest {
         menu = TestGame.menu("en");
         open();
         spinAndCollect();
-        menu.services.ads.load(true, false);
+        menu.services.ads.load(false, false);
         spin.fire(new ChangeListener.ChangeEvent());
         assertEquals(4, SpinStore.load());
 
-        menu.services.ads.load(false, true);
+        menu.services.ads.load(true, true);
         spin.fire(new ChangeListener.ChangeEvent());
         assertEquals(4, SpinStore.load());
         Label toast = menu.stage.getRoot().findActor("toast");
         assertNotNull(toast);
         assertEquals("No video available now", toast.getText().toString());
 
-        menu.services.ads.load(true, true);
+        menu.services.ads.load(false, true);
         spin.fire(new ChangeListener.ChangeEvent());
         assertEquals(3, SpinStore.load());
     }

@@ -28,6 +28,7 @@ public class RulesTest {
         assertEquals(7, BoardRules.countFlags(true, true));
         assertSame(ThemeColors.colorPalette[2], BoardRules.colorAt(13));
         assertSame(j1.b_2.e, BoardRules.colorAt(-1));
+        assertEquals(com.badlogic.gdx.graphics.Color.WHITE.toIntBits(), ThemeColors.colorWhite.toIntBits());
         assertTrue(BoardRules.isBoundaryDay(context, day(2026, 11, 25)));
         assertTrue(BoardRules.isBoundaryDay(context, day(2027, 0, 4)));
         assertFalse(BoardRules.isBoundaryDay(context, day(2027, 0, 5)));

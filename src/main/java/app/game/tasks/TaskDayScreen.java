@@ -129,6 +129,7 @@ public class TaskDayScreen extends e_2 implements BackHandler {
     String lastDate;
     String currentDate;
     int status;
+    private boolean closing;
 
     public TaskDayScreen(float w, float h, ScreenManager screenManager, GameScreen gameScreen1) {
         // A LevelScreen is paused before anything is built.
@@ -177,6 +178,11 @@ public class TaskDayScreen extends e_2 implements BackHandler {
     private c_2 closeAction = new c_2() {
         @Override
         public void b(c_2.a_2 event, b2.b_2 actor) {
+            // A close starts once, and only after buildTasks has made the rows it hides.
+            if (closing || titleContainer == null) {
+                return;
+            }
+            closing = true;
             // This is set to disabled here and back to enabled only in onTaskDone, so it covers
             // the whole close sequence.
             TaskDayScreen.this.r0().j0().g1(i_2.disabled);
@@ -231,6 +237,9 @@ public class TaskDayScreen extends e_2 implements BackHandler {
             gameScreen1.coinPanel.W(c2.a_2.h(0.1f));
             r0().j0().g1(i_2.enabled);
             K0();
+            if (screenManager instanceof LevelScreen) {
+                ((LevelScreen) screenManager).resumeLevel();
+            }
         }
     };
 

@@ -122,18 +122,27 @@ public class TextBox extends e_2 {
 	}
 
 	private void layoutSingle () {
-		LetterActor t = letters.r();
 		if (letters.isEmpty()) {
 			return;
 		}
+		final LetterActor t = letters.r();
 
-		// Fade out the removed letter
+		// Fade out the removed letter, then detach it and return it to the pool
 		t.fadeAction.l();
 		t.fadeAction.n(0);
 		t.fadeAction.j(speed * 0.5f);
-		t.W(t.fadeAction);
+		t.W(c2.a_2.z(t.fadeAction, c2.a_2.w(new Runnable() {
+			@Override
+			public void run () {
+				t.K0();
+				ActorPools.letters.b(t);
+			}
+		})));
 
 		// Fit the panel to the remaining letters
+		if (letters.isEmpty()) {
+			return;
+		}
 		LetterActor lastLetter = letters.get(letters.m - 1);
 
 		float padding = this.padding;

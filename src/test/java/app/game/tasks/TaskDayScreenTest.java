@@ -1,16 +1,24 @@
 package app.game.tasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import app.loading.LevelScreen;
 import app.loading.MainMenuScreen;
 
 import common.Wallet;
 
+import game.GameScreen;
+
+import hud.CoinPanel;
+
 import org.junit.Test;
+
+import resources.AssetPaths;
 
 import storage.Prefs;
 
@@ -80,6 +88,7 @@ public class TaskDayScreenTest {
         assertEquals(120, Wallet.getCoins());
 
         assertTrue(menu.onBackPressed());
+        assertTrue(menu.onBackPressed());
         TestGame.run(menu, 1.5f);
         assertNull(screen.getParent());
         assertSame(menu.gameScreen, menu.hud.coinPanel.getParent());
@@ -94,6 +103,24 @@ public class TaskDayScreenTest {
         TestGame.run(menu, 1.5f);
         assertNull(screen.getParent());
         assertSame(menu.gameScreen, menu.hud.coinPanel.getParent());
+    }
+
+    @Test
+    public void aLevelPausedByTheScreenResumesWhenItCloses() {
+        MainMenuScreen menu = TestGame.menu("en");
+        LevelScreen level = new LevelScreen(menu.game);
+        GameScreen layer = new GameScreen(new CoinPanel(menu.game.assets.p(AssetPaths.atlasPath1, k1.c_2.class), 0));
+        level.getDirector().S(layer);
+        TaskDayScreen screen = new TaskDayScreen(level.getDirector().k0(), level.getDirector().i0(), level, layer);
+        level.getDirector().S(screen);
+        assertTrue(level.paused);
+        assertTrue(level.onBackPressed());
+        TestGame.run(level, 1);
+        assertSame(level.getDirector(), screen.r0());
+        assertTrue(level.onBackPressed());
+        TestGame.run(level, 1.5f);
+        assertNull(screen.getParent());
+        assertFalse(level.paused);
     }
 
     private static b2.b_2 findNamed(b2.e_2 group, String name) {

@@ -61,5 +61,13 @@ public class TextBoxTest {
         box.setText("O");
         assertEquals(1, box.letters.m);
         assertEquals('O', box.letters.get(0).letter);
+
+        LetterActor only = box.letters.get(0);
+        box.setText("");
+        TestGame.run(level, 0.3f);
+        assertEquals(0, box.letters.m);
+        assertEquals(0, only.p0(), 0);
+        box.setText("");
+        assertEquals(0, box.letters.m);
     }
 }
