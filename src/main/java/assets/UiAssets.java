@@ -1,6 +1,8 @@
 package assets;
 
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+
 /** The typed-word panel, set up at loading. */
 public class UiAssets {
-    public static k1.f_2 textPanel;
+    public static NinePatch textPanel;
 }

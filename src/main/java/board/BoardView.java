@@ -1,7 +1,9 @@
 package board;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 /** The level board's backdrops, set up at loading. */
 public class BoardView {
-    public static d2.g_2.a_2 leftBackdrop;
-    public static d2.g_2.a_2 rightBackdrop;
+    public static Label.LabelStyle leftBackdrop;
+    public static Label.LabelStyle rightBackdrop;
 }

@@ -1,5 +1,12 @@
 package dialogs;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 import app.loading.BaseScreen;
 
 import game.ui.ThemeColors;
@@ -12,45 +19,45 @@ import resources.AssetPaths;
  * A dialog over a screen. Opening calls onOpen, then onOpened once shown (the exit button shows
  * then); closing calls onClosed once hidden. The back key closes it.
  */
-public abstract class BaseDialog extends b2.e_2 {
+public abstract class BaseDialog extends Group {
     protected final BaseScreen screen;
-    protected final b2.e_2 dialog = new b2.e_2();
-    protected d2.g_2 titleLabel;
-    protected d2.e_2 exitButton;
-    private d2.d_2 background;
+    protected final Group dialog = new Group();
+    protected Label titleLabel;
+    protected ImageButton exitButton;
+    private Image background;
 
     public BaseDialog(float width, float height, BaseScreen screen) {
         this.screen = screen;
-        e1(width, height);
-        o1(dialog);
+        setSize(width, height);
+        addActor(dialog);
     }
 
     protected void initBackground() {
-        background = new d2.d_2(ItemAssets.pixel);
-        background.e1(dialog.t0(), dialog.j0());
-        dialog.o1(background);
-        dialog.X0((t0() - dialog.t0()) * 0.5f, (j0() - dialog.j0()) * 0.5f);
+        background = new Image(ItemAssets.pixel);
+        background.setSize(dialog.getWidth(), dialog.getHeight());
+        dialog.addActor(background);
+        dialog.setPosition((getWidth() - dialog.getWidth()) * 0.5f, (getHeight() - dialog.getHeight()) * 0.5f);
     }
 
-    protected void setDialogGradient(j1.b_2 color) {
-        background.P(color);
+    protected void setDialogGradient(Color color) {
+        background.setColor(color);
     }
 
     protected void initTitle(String text) {
-        titleLabel = new d2.g_2(text, new d2.g_2.a_2(screen.game.assets.p(AssetPaths.atlasPath1, k1.c_2.class), ThemeColors.colorBannerText));
-        titleLabel.X0((dialog.t0() - titleLabel.t0()) * 0.5f, dialog.j0() - titleLabel.j0() * 1.5f);
-        dialog.o1(titleLabel);
+        titleLabel = new Label(text, new Label.LabelStyle(screen.game.assets.get(AssetPaths.atlasPath1, BitmapFont.class), ThemeColors.colorBannerText));
+        titleLabel.setPosition((dialog.getWidth() - titleLabel.getWidth()) * 0.5f, dialog.getHeight() - titleLabel.getHeight() * 1.5f);
+        dialog.addActor(titleLabel);
     }
 
     protected void initExitButton() {
         exitButton = gfx.ButtonAssets.newCloseButton();
-        exitButton.X0(dialog.t0() - exitButton.t0(), dialog.j0() - exitButton.j0());
-        dialog.o1(exitButton);
+        exitButton.setPosition(dialog.getWidth() - exitButton.getWidth(), dialog.getHeight() - exitButton.getHeight());
+        dialog.addActor(exitButton);
     }
 
     public void open() {
         onOpen();
-        M().d = 0;
+        getColor().a = 0;
         app.anim.Animations.fade(this, 1, this::onOpened);
     }
 
@@ -64,7 +71,7 @@ public abstract class BaseDialog extends b2.e_2 {
 
     /** After opening. */
     protected void onOpened() {
-        if (exitButton != null) exitButton.h1(true);
+        if (exitButton != null) exitButton.setVisible(true);
     }
 
     /** After closing. */

@@ -8,6 +8,7 @@ import calendar.GameCalendar;
 
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
 
 import profile.Profile;
 
@@ -17,7 +18,7 @@ import java.time.Clock;
 public class GameContext implements ApplicationListener {
     public static final float WIDTH = 720, HEIGHT = 1280;
 
-    public final d1.AssetManager assets = new d1.AssetManager();
+    public final AssetManager assets = new AssetManager();
     public final GameCalendar calendar;
     public final Profile profile = new Profile();
     public final Screens screens = new Screens();

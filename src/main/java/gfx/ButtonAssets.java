@@ -1,27 +1,34 @@
 package gfx;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 /** The buttons' nine-patches, set up at loading. */
 public class ButtonAssets {
-    public static k1.f_2 buttonUp;
-    public static k1.f_2 buttonDown;
-    public static k1.f_2 buttonDisabled;
-    public static k1.f_2 buttonChecked;
+    public static NinePatch buttonUp;
+    public static NinePatch buttonDown;
+    public static NinePatch buttonDisabled;
+    public static NinePatch buttonChecked;
 
     /** The style of a text button with the given font. */
-    public static d2.q_2.a_2 newTextStyle(k1.c_2 font) {
-        d2.q_2.a_2 style = new d2.q_2.a_2();
-        style.o = font;
+    public static TextButton.TextButtonStyle newTextStyle(BitmapFont font) {
+        TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
+        style.font = font;
         style.fontColor = game.ui.ThemeColors.colorButtonText;
-        style.a = new e2.i_2(buttonUp);
-        style.b = new e2.i_2(buttonDown);
+        style.up = new NinePatchDrawable(buttonUp);
+        style.down = new NinePatchDrawable(buttonDown);
         return style;
     }
 
     /** A window's close button. */
-    public static d2.e_2 newCloseButton() {
-        d2.e_2.a_2 style = new d2.e_2.a_2();
-        style.a = new e2.l_2(items.ItemAssets.closeButtonUp);
-        style.b = new e2.l_2(items.ItemAssets.closeButtonDown);
-        return new d2.e_2(style);
+    public static ImageButton newCloseButton() {
+        ImageButton.ImageButtonStyle style = new ImageButton.ImageButtonStyle();
+        style.up = new TextureRegionDrawable(items.ItemAssets.closeButtonUp);
+        style.down = new TextureRegionDrawable(items.ItemAssets.closeButtonDown);
+        return new ImageButton(style);
     }
 }

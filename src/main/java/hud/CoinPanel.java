@@ -1,5 +1,13 @@
 package hud;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 import game.ui.ThemeColors;
 
 import items.ItemAssets;
@@ -8,62 +16,62 @@ import items.ItemAssets;
  * The coin counter: shows a value, can show "+N" at a point, and can fly to a point. It is busy
  * while it flies.
  */
-public class CoinPanel extends b2.e_2 {
+public class CoinPanel extends Group {
     public int value;
     public boolean busy;
-    public d2.a_2 button;
-    private final d2.g_2.a_2 style;
-    private final d2.g_2 label;
-    private c2.Action flight;
+    public Button button;
+    private final Label.LabelStyle style;
+    private final Label label;
+    private Action flight;
 
-    public CoinPanel(k1.c_2 font, int value) {
-        style = new d2.g_2.a_2(font, ThemeColors.colorBannerText);
-        d2.d_2 icon = new d2.d_2(ItemAssets.unitRegion);
-        o1(icon);
-        label = new d2.g_2(" ", style);
-        label.X0(icon.t0() * 1.2f, (icon.j0() - label.j0()) * 0.5f);
-        o1(label);
+    public CoinPanel(BitmapFont font, int value) {
+        style = new Label.LabelStyle(font, ThemeColors.colorBannerText);
+        Image icon = new Image(ItemAssets.unitRegion);
+        addActor(icon);
+        label = new Label(" ", style);
+        label.setPosition(icon.getWidth() * 1.2f, (icon.getHeight() - label.getHeight()) * 0.5f);
+        addActor(label);
         setValue(value);
-        e1(icon.t0() * 3, icon.j0());
+        setSize(icon.getWidth() * 3, icon.getHeight());
     }
 
-    public d2.g_2 getLabel() {
+    public Label getLabel() {
         return label;
     }
 
     public void setValue(int value) {
         this.value = value;
-        label.A1(String.valueOf(value));
+        label.setText(String.valueOf(value));
     }
 
     /** No longer busy: a flight still under way ends where it is, and its then does not run. */
     public void setBusy(boolean busy) {
         this.busy = busy;
-        if (!busy) getActions().v(flight, true);
+        if (!busy) getActions().removeValue(flight, true);
     }
 
     /** Flies to (x, y), a point in its own coordinates, then adds amount to the value and runs then. */
     public void moveTo(final int amount, float x, float y, final Runnable then) {
         busy = true;
-        flight = c2.a_2.z(c2.a_2.n(u0() + x, w0() + y, 0.5f), c2.a_2.w(new Runnable() {
+        flight = Actions.sequence(Actions.moveTo(getX() + x, getY() + y, 0.5f), Actions.run(new Runnable() {
             public void run() {
                 setValue(value + amount);
                 then.run();
             }
         }));
-        W(flight);
+        addAction(flight);
     }
 
     /** Adds amount to the value and shows "+amount" rising from (x, y) until it fades. */
     public void showCoinsAdded(int amount, float x, float y, final Runnable then) {
         setValue(value + amount);
-        final d2.g_2 added = new d2.g_2("+" + amount, style);
-        added.R0("coins_added");
-        added.X0(x, y);
-        o1(added);
-        added.W(c2.a_2.A(c2.a_2.k(0, added.j0(), 0.6f), c2.a_2.i(0.3f), c2.a_2.w(new Runnable() {
+        final Label added = new Label("+" + amount, style);
+        added.setName("coins_added");
+        added.setPosition(x, y);
+        addActor(added);
+        added.addAction(Actions.sequence(Actions.moveBy(0, added.getHeight(), 0.6f), Actions.fadeOut(0.3f), Actions.run(new Runnable() {
             public void run() {
-                added.K0();
+                added.remove();
                 if (then != null) then.run();
             }
         })));

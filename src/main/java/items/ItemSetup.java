@@ -1,5 +1,8 @@
 package items;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+
 import assets.UiAssets;
 
 import gfx.ButtonAssets;
@@ -10,8 +13,8 @@ import textures.PanelAssets;
 
 /** Sets up the nine-patches and panels cut from the game's atlas. */
 public class ItemSetup {
-    public static void setup(d1.AssetManager manager) {
-        k1.m_2 atlas = manager.p(AssetPaths.fontPath1, k1.m_2.class);
+    public static void setup(AssetManager manager) {
+        TextureAtlas atlas = manager.get(AssetPaths.fontPath1, TextureAtlas.class);
         UiAssets.textPanel = atlas.createPatch("text_panel");
         PanelAssets.titlePlate = atlas.createPatch("title_plate");
         PanelAssets.headerBackground = atlas.findRegion("header");

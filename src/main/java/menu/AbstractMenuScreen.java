@@ -1,5 +1,10 @@
 package menu;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 import app.loading.MenuContext;
 
 import game.ui.ThemeColors;
@@ -12,36 +17,36 @@ import resources.AssetPaths;
  * A menu window: a content group with a header and a back button. Opening loads its progress and
  * calls onExit once shown; closing calls onEnter once hidden.
  */
-public abstract class AbstractMenuScreen extends b2.e_2 {
+public abstract class AbstractMenuScreen extends Group {
     protected final MenuContext context;
-    protected final b2.e_2 contentGroup = new b2.e_2();
-    protected final d2.g_2 header;
-    public final d2.e_2 backButton;
+    protected final Group contentGroup = new Group();
+    protected final Label header;
+    public final ImageButton backButton;
 
     public AbstractMenuScreen(float width, float height, MenuContext context) {
         this.context = context;
-        e1(width, height);
-        header = new d2.g_2(" ", new d2.g_2.a_2(context.app.assets.p(AssetPaths.atlasPath1, k1.c_2.class), ThemeColors.colorBannerText));
+        setSize(width, height);
+        header = new Label(" ", new Label.LabelStyle(context.app.assets.get(AssetPaths.atlasPath1, BitmapFont.class), ThemeColors.colorBannerText));
         backButton = gfx.ButtonAssets.newCloseButton();
     }
 
     protected void setTitle(String title) {
-        header.A1(title);
-        header.e1(header.p(), header.v());
+        header.setText(title);
+        header.setSize(header.getPrefWidth(), header.getPrefHeight());
     }
 
     protected void initLayout() {
-        header.X0((contentGroup.t0() - header.t0()) * 0.5f, contentGroup.j0() - header.j0());
-        contentGroup.o1(header);
-        backButton.X0(contentGroup.t0() - backButton.t0(), contentGroup.j0() - backButton.j0());
-        contentGroup.o1(backButton);
-        contentGroup.X0((t0() - contentGroup.t0()) * 0.5f, (j0() - contentGroup.j0()) * 0.5f);
-        o1(contentGroup);
+        header.setPosition((contentGroup.getWidth() - header.getWidth()) * 0.5f, contentGroup.getHeight() - header.getHeight());
+        contentGroup.addActor(header);
+        backButton.setPosition(contentGroup.getWidth() - backButton.getWidth(), contentGroup.getHeight() - backButton.getHeight());
+        contentGroup.addActor(backButton);
+        contentGroup.setPosition((getWidth() - contentGroup.getWidth()) * 0.5f, (getHeight() - contentGroup.getHeight()) * 0.5f);
+        addActor(contentGroup);
     }
 
     public void open() {
         loadProgress();
-        M().d = 0;
+        getColor().a = 0;
         app.anim.Animations.fade(this, 1, this::onExit);
     }
 

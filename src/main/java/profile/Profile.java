@@ -1,10 +1,12 @@
 package profile;
 
+import com.badlogic.gdx.assets.AssetManager;
+
 import storage.Store;
 
 /** The player's stored settings. */
 public class Profile {
-    public static d1.AssetManager assets;
+    public static AssetManager assets;
 
     public static boolean musicOn() {
         return Store.prefs().getBoolean("music", false);

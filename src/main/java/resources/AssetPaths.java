@@ -26,6 +26,6 @@ public class AssetPaths {
     }
 
     public static String bundleFor(String language) {
-        return "i18n/strings_" + language + ".properties";
+        return "i18n/strings_" + language;
     }
 }

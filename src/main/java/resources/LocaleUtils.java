@@ -1,10 +1,12 @@
 package resources;
 
+import com.badlogic.gdx.utils.I18NBundle;
+
 import storage.Store;
 
 /** The chosen language and its texts. */
 public class LocaleUtils {
-    public static f2.k_2 bundle;
+    public static I18NBundle bundle;
 
     public static String getLanguage() {
         return savedLanguage();

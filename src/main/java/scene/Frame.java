@@ -1,7 +1,8 @@
 package scene;
 
-import y1.i_2;
-import y1.m_2;
+import com.badlogic.gdx.math.Quaternion;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Array;
 
 /**
  * Per-node animation data; each timeline list stays null until assigned.
@@ -9,9 +10,9 @@ import y1.m_2;
 public class Frame {
 	public SceneNode node;
 	
-	public f2.a_2<Timeline<m_2>> translations = null;
+	public Array<Timeline<Vector3>> translations = null;
 	
-	public f2.a_2<Timeline<i_2>> rotations = null;
+	public Array<Timeline<Quaternion>> rotations = null;
 	
-	public f2.a_2<Timeline<m_2>> scales = null;
+	public Array<Timeline<Vector3>> scales = null;
 }

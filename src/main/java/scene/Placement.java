@@ -1,33 +1,33 @@
 package scene;
 
-import j1.i_2;
-
-import y1.m_2;
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.math.collision.BoundingBox;
 
 public class Placement {
 	public String label;
-	public i_2 tile;
+	public Mesh tile;
 	public int column;
 	public int row;
 	public int layer;
-	public final m_2 position = new m_2();
-	public final m_2 size = new m_2();
+	public final Vector3 position = new Vector3();
+	public final Vector3 size = new Vector3();
 	public float radius = -1;
 
 	/**
 	 * Shared by every placement, so apply must not run on two threads at once.
 	 */
-	static private final z1.a_2 pose = new z1.a_2();
+	static private final BoundingBox pose = new BoundingBox();
 	public boolean sameAs (Placement arg) {
 		// Label, position, size and radius play no part in equality.
 		return arg == this || (arg != null && arg.tile == this.tile && arg.column == this.column && arg.row == this.row && arg.layer == this.layer);
 	}
 
 	public void apply () { 
-		tile.l(pose, column, row);
-		pose.c(position);
-		pose.d(size).k(0.5f);
-		radius = size.f();
+		tile.calculateBoundingBox(pose, column, row);
+		pose.getCenter(position);
+		pose.getDimensions(size).scl(0.5f);
+		radius = size.len();
 	}
 
 	@Override

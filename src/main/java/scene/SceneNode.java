@@ -1,11 +1,11 @@
 package scene;
 
 import com.badlogic.gdx.math.Matrix4;
-
-import f2.j_2;
-
-import y1.i_2;
-import y1.m_2;
+import com.badlogic.gdx.math.Quaternion;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ArrayMap;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 /**
  * Scene graph node with local and world transforms, parts and child nodes.
@@ -19,24 +19,24 @@ public class SceneNode {
 
 	public boolean inheritTransform = true; // can parent transform be inherited by this node?
 
-	public final m_2 position = new m_2();
-	public final i_2 rotation = new i_2(0, 0, 0, 1);
-	public final m_2 scale = new m_2(1, 1, 1);
+	public final Vector3 position = new Vector3();
+	public final Quaternion rotation = new Quaternion(0, 0, 0, 1);
+	public final Vector3 scale = new Vector3(1, 1, 1);
 	public final Matrix4 localTransform = new Matrix4();
 
 	public final Matrix4 worldTransform = new Matrix4();
 
-	public f2.a_2<Bone> parts = new f2.a_2<Bone>(2);
+	public Array<Bone> parts = new Array<Bone>(2);
 
 	protected SceneNode parent;
-	private final f2.a_2<SceneNode> children = new f2.a_2<SceneNode>(2);
+	private final Array<SceneNode> children = new Array<SceneNode>(2);
 
 	/**
 	 * Searches the whole list before any children, so a match in the list wins over a nested one.
 	 * Returns null when nothing matches.
 	 */
-	static public SceneNode findByName (f2.a_2<SceneNode> nodes, String name, boolean recursive, boolean ignoreCase) {
-		final int n = nodes.m;
+	static public SceneNode findByName (Array<SceneNode> nodes, String name, boolean recursive, boolean ignoreCase) {
+		final int n = nodes.size;
 		if (ignoreCase) {
 			for (int i = 0; i < n; i++) {
 				SceneNode node = nodes.get(i);
@@ -71,12 +71,12 @@ public class SceneNode {
 	public void updateBones (boolean recursive) {
 		for (Bone p : parts) {
 			// Parts whose transform count differs from matrices.length are skipped without error.
-			if (p.boneTransforms != null && p.matrices != null && p.boneTransforms.n == p.matrices.length) {
-				f2.b_2<SceneNode, Matrix4> bTransforms = p.boneTransforms;
-				for (int i = 0, n = bTransforms.n; i < n; i++) {
+			if (p.boneTransforms != null && p.matrices != null && p.boneTransforms.size == p.matrices.length) {
+				ArrayMap<SceneNode, Matrix4> bTransforms = p.boneTransforms;
+				for (int i = 0, n = bTransforms.size; i < n; i++) {
 					// Reads the bone nodes' world transforms, so computeWorld must have run on
 					// those nodes first.
-					p.matrices[i].set(p.boneTransforms.l[i].worldTransform).mul(p.boneTransforms.m[i]);
+					p.matrices[i].set(p.boneTransforms.keys[i].worldTransform).mul(p.boneTransforms.values[i]);
 				}
 			}
 		}
@@ -124,28 +124,28 @@ public class SceneNode {
 		// a cycle.
 		for (SceneNode sceneNode = this; sceneNode != null; sceneNode = sceneNode.getParent()) {
 			if (sceneNode == node) {
-				throw new j_2("Cannot add a parent as a child");
+				throw new GdxRuntimeException("Cannot add a parent as a child");
 			}
 		}
 
 		SceneNode nodeParent = node.getParent();
 		if (nodeParent != null && !nodeParent.removeChild(node)) {
-			throw new j_2("Could not remove child from its current parent");
+			throw new GdxRuntimeException("Could not remove child from its current parent");
 		}
 
 		// An index of -1 or past the end appends. The returned index is where the node landed.
-		if (index >= 0 && index < children.m) {
-			children.n(index, node);
+		if (index >= 0 && index < children.size) {
+			children.insert(index, node);
 		} else {
-			index = children.m;
-			children.d(node);
+			index = children.size;
+			children.add(node);
 		}
 		node.parent = this;
 		return index;
 	}
 
 	public <T extends SceneNode> boolean removeChild(T node) {
-		if (children.v(node, true)) {
+		if (children.removeValue(node, true)) {
 			node.parent = null;
 			return true;
 		}

@@ -1,5 +1,7 @@
 package screens;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 import common.Wallet;
 
 import game.GameContext;
@@ -30,7 +32,7 @@ public class ScreenManager {
     public boolean onBackPressed() {
         while (!backHandlers.isEmpty()) {
             BackHandler top = backHandlers.peek();
-            if (top instanceof b2.b_2 && ((b2.b_2) top).r0() == null) {
+            if (top instanceof Actor && ((Actor) top).getStage() == null) {
                 backHandlers.pop();
             } else {
                 return top.onBackPressed();

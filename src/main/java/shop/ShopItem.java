@@ -1,5 +1,7 @@
 package shop;
 
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
 /** What a purchase or prize gives: coins and boosters, with the shop's icon. */
 public class ShopItem {
     public int coins;
@@ -11,17 +13,17 @@ public class ShopItem {
     public int fingerReveals;
     public int rocketReveals;
     public boolean removeAds;
-    public k1.TextureRegion icon;
+    public TextureRegion icon;
 
     public ShopItem() {
     }
 
-    public ShopItem(int coins, k1.TextureRegion icon) {
+    public ShopItem(int coins, TextureRegion icon) {
         this.coins = coins;
         this.icon = icon;
     }
 
-    public ShopItem(int coins, int singleRandomReveals, int multiRandomReveals, int fingerReveals, int rocketReveals, k1.TextureRegion icon) {
+    public ShopItem(int coins, int singleRandomReveals, int multiRandomReveals, int fingerReveals, int rocketReveals, TextureRegion icon) {
         this(coins, icon);
         this.singleRandomReveals = singleRandomReveals;
         this.multiRandomReveals = multiRandomReveals;
@@ -29,7 +31,7 @@ public class ShopItem {
         this.rocketReveals = rocketReveals;
     }
 
-    public ShopItem(boolean removeAds, k1.TextureRegion icon) {
+    public ShopItem(boolean removeAds, TextureRegion icon) {
         this.removeAds = removeAds;
         this.icon = icon;
     }

@@ -1,5 +1,7 @@
 package storage;
 
+import com.badlogic.gdx.utils.Array;
+
 /**
  * The fox popup's stored values: the food stock (the shop adds to it), the level's feedings, the
  * day's feedings, the launch count and saved date of the daily reset, the daily counters and the
@@ -94,11 +96,11 @@ public class SaveData {
     }
 
     /** The level's found words, stored one a line. */
-    public static f2.a_2<String> getFoundWords() {
-        f2.a_2<String> words = new f2.a_2<>();
+    public static Array<String> getFoundWords() {
+        Array<String> words = new Array<>();
         String stored = Store.getString("found_words", "");
         if (!stored.isEmpty()) {
-            for (String word : stored.split("\n")) words.d(word);
+            for (String word : stored.split("\n")) words.add(word);
         }
         return words;
     }

@@ -1,7 +1,10 @@
 package textures;
 
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
 /** The daily tasks' title plate and header, set up at loading. */
 public class PanelAssets {
-    public static k1.f_2 titlePlate;
-    public static k1.TextureRegion headerBackground;
+    public static NinePatch titlePlate;
+    public static TextureRegion headerBackground;
 }

@@ -1,22 +1,27 @@
 package util;
 
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+
 /** Runs tasks on an actor later. */
 public class ActorTasks {
     /** Runs task on actor after delay seconds; with replace, a pending run of the same task is dropped first. */
-    public static void runLater(b2.b_2 actor, boolean replace, float delay, Runnable task) {
+    public static void runLater(Actor actor, boolean replace, float delay, Runnable task) {
         if (replace) {
-            for (c2.Action action : actor.getActions()) {
-                if (action instanceof Later && ((Later) action).task == task) actor.getActions().v(action, true);
+            for (Action action : actor.getActions()) {
+                if (action instanceof Later && ((Later) action).task == task) actor.getActions().removeValue(action, true);
             }
         }
-        actor.W(new Later(delay, task));
+        actor.addAction(new Later(delay, task));
     }
 
-    private static class Later extends c2.q_2 {
+    private static class Later extends SequenceAction {
         final Runnable task;
 
         Later(float delay, Runnable task) {
-            super(c2.a_2.g(delay), c2.a_2.w(task));
+            super(Actions.delay(delay), Actions.run(task));
             this.task = task;
         }
     }

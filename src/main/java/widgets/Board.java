@@ -1,5 +1,7 @@
 package widgets;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 /** A level's board. */
-public class Board extends b2.b_2 {
+public class Board extends Actor {
 }

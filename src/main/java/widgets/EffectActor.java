@@ -1,7 +1,10 @@
 package widgets;
 
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 /** A sparkle over an area: while active it moves to a random point of the area on every act. */
-public class EffectActor extends b2.b_2 {
+public class EffectActor extends Actor {
     public boolean active;
     private final float areaX, areaY, areaWidth, areaHeight;
 
@@ -10,12 +13,12 @@ public class EffectActor extends b2.b_2 {
         areaY = y;
         areaWidth = width;
         areaHeight = height;
-        X0(x, y);
+        setPosition(x, y);
     }
 
     @Override
     public void act(float delta) {
         super.act(delta);
-        if (active) X0(areaX + y1.f_2.k() * areaWidth, areaY + y1.f_2.k() * areaHeight);
+        if (active) setPosition(areaX + MathUtils.random() * areaWidth, areaY + MathUtils.random() * areaHeight);
     }
 }

@@ -1,13 +1,16 @@
 package widgets;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import items.ItemAssets;
 
 /** A plain panel of the given size. */
-public class Panel extends b2.e_2 {
+public class Panel extends Group {
     public Panel(float width, float height) {
-        d2.d_2 background = new d2.d_2(ItemAssets.pixel);
-        background.e1(width, height);
-        o1(background);
-        e1(width, height);
+        Image background = new Image(ItemAssets.pixel);
+        background.setSize(width, height);
+        addActor(background);
+        setSize(width, height);
     }
 }

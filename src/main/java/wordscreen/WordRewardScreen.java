@@ -2,13 +2,24 @@ package wordscreen;
 
 import app.loading.LoadingScreen;
 
-import b2.i_2;
-
-import c2.q_2;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.utils.Pools;
 
 import dialogs.BaseDialog;
-
-import f2.c0_2;
 
 import game.ui.BoardRules;
 import game.ui.ThemeColors;
@@ -25,11 +36,8 @@ import stats.GameStats;
 
 import storage.Prefs;
 
-
 import widgets.EffectActor;
 import widgets.ProgressBar;
-
-import y1.l_2;
 
 /**
  * Dialog shown when the extra words are complete.
@@ -38,11 +46,11 @@ import y1.l_2;
 public class WordRewardScreen extends BaseDialog {
 	
 	private ProgressBar countIcon;
-	private d2.g_2 countLabel;
-	private d2.q_2 claimButton;
-	d2.d_2 banner;
-	private d2.d_2 infoLabel;
-	d2.d_2 decoration;
+	private Label countLabel;
+	private TextButton claimButton;
+	Image banner;
+	private Image infoLabel;
+	Image decoration;
 	private float savedX, savedY;
 	private LevelView game;
 	/**
@@ -62,12 +70,12 @@ public class WordRewardScreen extends BaseDialog {
 		final float dialogWidth = w * 0.8f;
 		final float dialogHeight = h * 0.5f;
 
-		dialog.e1(dialogWidth, dialogHeight);
+		dialog.setSize(dialogWidth, dialogHeight);
 		initBackground();
 		setDialogGradient(ThemeColors.colorDivider2);
 
-		final k1.c_2 listFont = loading.game.assets.p(AssetPaths.atlasPath1, k1.c_2.class);
-		d2.g_2.a_2 listFontSmallStyle = new d2.g_2.a_2(listFont,
+		final BitmapFont listFont = loading.game.assets.get(AssetPaths.atlasPath1, BitmapFont.class);
+		Label.LabelStyle listFontSmallStyle = new Label.LabelStyle(listFont,
 				ThemeColors.colorPanel);
 		
 		String title = LocaleUtils.get("extra_words_complete");
@@ -75,14 +83,14 @@ public class WordRewardScreen extends BaseDialog {
 		initTitle(title);
 		
 		initExitButton();
-		exitButton.h1(false);
-		exitButton.Y(new e2.c_2() {
+		exitButton.setVisible(false);
+		exitButton.addListener(new ChangeListener() {
 			@Override
-			public void b(e2.c_2.a_2 event, b2.b_2 actor) {
+			public void changed(ChangeListener.ChangeEvent event, Actor actor) {
 				playClickSound();
 				// Input stays off until onClosed turns it back on, so taps during the close are
 				// ignored.
-				r0().j0().g1(i_2.disabled);
+				getStage().getRoot().setTouchable(Touchable.disabled);
 				close();
 			}
 		});
@@ -91,85 +99,85 @@ public class WordRewardScreen extends BaseDialog {
 		countIcon = new ProgressBar(ItemAssets.progressBackground, ItemAssets.progressFill);
 		
 		// set properties of icon
-		countIcon.T0(1);
-		countIcon.j1((dialog.t0() - countIcon.t0()) * 0.5f);
+		countIcon.setOrigin(1);
+		countIcon.setX((dialog.getWidth() - countIcon.getWidth()) * 0.5f);
 		
-		countIcon.k1(titleLabel.w0() - countIcon.j0() * 1.5f);
+		countIcon.setY(titleLabel.getY() - countIcon.getHeight() * 1.5f);
 		
 		// add icon to dialog
-		dialog.o1(countIcon);
+		dialog.addActor(countIcon);
 		
 		// create count label and add to dialog
-		countLabel = new d2.g_2(LocaleUtils.get("extra_words_collected"), listFontSmallStyle);
-		countLabel.x1(countIcon.t0() / countLabel.t0());
+		countLabel = new Label(LocaleUtils.get("extra_words_collected"), listFontSmallStyle);
+		countLabel.setFontScale(countIcon.getWidth() / countLabel.getWidth());
 		
-		countLabel.k1(countIcon.w0() + (countIcon.j0() - countLabel.j0()) * 0.4f);
-		dialog.o1(countLabel);
+		countLabel.setY(countIcon.getY() + (countIcon.getHeight() - countLabel.getHeight()) * 0.4f);
+		dialog.addActor(countLabel);
 		
-		d2.q_2.a_2 claimBtnStyle = new d2.q_2.a_2();
-		claimBtnStyle.o = loading.game.assets.p(AssetPaths.atlasPath1, k1.c_2.class);
-		claimBtnStyle.a = new e2.i_2(ButtonAssets.buttonUp);
-		claimBtnStyle.b = new e2.i_2(ButtonAssets.buttonDown);
-		claimBtnStyle.h = new e2.i_2(ButtonAssets.buttonDisabled);
-		claimButton = new d2.q_2(LocaleUtils.get("claim"), claimBtnStyle);
-		claimButton.i1(countIcon.t0());
-		claimButton.T0(1);
-		claimButton.j1((dialog.t0() - claimButton.t0()) * 0.5f);
-		claimButton.k1(j0() * 0.03f);
+		TextButton.TextButtonStyle claimBtnStyle = new TextButton.TextButtonStyle();
+		claimBtnStyle.font = loading.game.assets.get(AssetPaths.atlasPath1, BitmapFont.class);
+		claimBtnStyle.up = new NinePatchDrawable(ButtonAssets.buttonUp);
+		claimBtnStyle.down = new NinePatchDrawable(ButtonAssets.buttonDown);
+		claimBtnStyle.disabled = new NinePatchDrawable(ButtonAssets.buttonDisabled);
+		claimButton = new TextButton(LocaleUtils.get("claim"), claimBtnStyle);
+		claimButton.setWidth(countIcon.getWidth());
+		claimButton.setOrigin(1);
+		claimButton.setX((dialog.getWidth() - claimButton.getWidth()) * 0.5f);
+		claimButton.setY(getHeight() * 0.03f);
 		
-		claimButton.Y(new e2.c_2() {
+		claimButton.addListener(new ChangeListener() {
 			@Override
-			public void b(e2.c_2.a_2 event, b2.b_2 actor) {
+			public void changed(ChangeListener.ChangeEvent event, Actor actor) {
 				claimReward();
 			}
 		});
-		dialog.o1(claimButton);
+		dialog.addActor(claimButton);
 		
 		// add info banner
-		banner = new d2.d_2(ItemAssets.bannerImage);
+		banner = new Image(ItemAssets.bannerImage);
 		
 		// set properties of banner
-		banner.T0(1);
-		banner.j1((dialog.t0() - banner.t0()) * 0.5f);
-		float aaa = claimButton.w0() + claimButton.j0();
-		float bbb = countLabel.w0() - aaa;
-		banner.k1(aaa + (bbb - banner.j0()) * 0.8f);
+		banner.setOrigin(1);
+		banner.setX((dialog.getWidth() - banner.getWidth()) * 0.5f);
+		float aaa = claimButton.getY() + claimButton.getHeight();
+		float bbb = countLabel.getY() - aaa;
+		banner.setY(aaa + (bbb - banner.getHeight()) * 0.8f);
 		// add banner to dialog
-		dialog.o1(banner);
+		dialog.addActor(banner);
 		
 		// rotating image; positioned but not added to the dialog
-		infoLabel = new d2.d_2(ItemAssets.shineImage);
-		infoLabel.T0(1);
-		infoLabel.j1((dialog.t0() - infoLabel.t0()) * 0.4f);
+		infoLabel = new Image(ItemAssets.shineImage);
+		infoLabel.setOrigin(1);
+		infoLabel.setX((dialog.getWidth() - infoLabel.getWidth()) * 0.4f);
 		
-		float xxx = countIcon.w0() + countIcon.j0();
-		float yyy = titleLabel.w0() - xxx;
-		float aaa2 = claimButton.w0() + claimButton.j0();
-		infoLabel.k1(aaa2 + (yyy - infoLabel.j0() * 1f) * 0.03f);
+		float xxx = countIcon.getY() + countIcon.getHeight();
+		float yyy = titleLabel.getY() - xxx;
+		float aaa2 = claimButton.getY() + claimButton.getHeight();
+		infoLabel.setY(aaa2 + (yyy - infoLabel.getHeight() * 1f) * 0.03f);
 		
-		decoration = new d2.d_2(ItemAssets.decorationImage);
-		decoration.T0(1);
-		decoration.i1((dialog.t0() - decoration.t0()) * 1.3f);
-		decoration.Q0(countIcon.w0() * 0.55f);
-		decoration.j1((dialog.t0() - decoration.t0()) * 0.5f);
-		decoration.k1(countIcon.w0() + (yyy - decoration.j0()) * 1.2f);
-		dialog.o1(decoration);
+		decoration = new Image(ItemAssets.decorationImage);
+		decoration.setOrigin(1);
+		decoration.setWidth((dialog.getWidth() - decoration.getWidth()) * 1.3f);
+		decoration.setHeight(countIcon.getY() * 0.55f);
+		decoration.setX((dialog.getWidth() - decoration.getWidth()) * 0.5f);
+		decoration.setY(countIcon.getY() + (yyy - decoration.getHeight()) * 1.2f);
+		dialog.addActor(decoration);
 		
 		// effect actors over the decoration, named "s" and inactive at first
-		float sw = dialog.u0() + decoration.u0();
-		float sh = dialog.w0() + decoration.w0();
+		float sw = dialog.getX() + decoration.getX();
+		float sh = dialog.getY() + decoration.getY();
 		// Five effect actors share the name "s"; setParticlesVisible finds them by that name.
 		for (int i = 0; i < 5; i++) {
-			EffectActor pe = new EffectActor(sw, sh, decoration.t0(), decoration.j0());
-			pe.R0("s");
-			dialog.o1(pe);
+			EffectActor pe = new EffectActor(sw, sh, decoration.getWidth(), decoration.getHeight());
+			pe.setName("s");
+			dialog.addActor(pe);
 			
 			pe.active = false;
 		}
 		
 		// and start them by a delayed action
-		claimButton.W(c2.a_2.z(c2.a_2.g(1f),
-				c2.a_2.w(new java.lang.Runnable() {
+		claimButton.addAction(Actions.sequence(Actions.delay(1f),
+				Actions.run(new java.lang.Runnable() {
 					@Override
 					public void run() {
 						setParticlesVisible(true);
@@ -178,55 +186,55 @@ public class WordRewardScreen extends BaseDialog {
 	}
 	
 	private void claimReward() {
-		if (!claimButton.B0()) {
+		if (!claimButton.isVisible()) {
 			return;
 		}
 		// Input stays disabled through the counter animation until onOpened or onClosed re-enables
 		// it.
-		r0().j0().g1(i_2.disabled);
-		claimButton.l2(true);
+		getStage().getRoot().setTouchable(Touchable.disabled);
+		claimButton.setDisabled(true);
 		
 		// remember the counter's current position
-		savedX = game.counter.u0();
-		savedY = game.counter.w0();
+		savedX = game.counter.getX();
+		savedY = game.counter.getY();
 		
-		l_2 p = game.counter.C0(dialog, new l_2());
+		Vector2 p = game.counter.localToActorCoordinates(dialog, new Vector2());
 		
 		// move the counter into dialog coordinates
-		game.counter.K0();
-		game.counter.X0(p.l, p.m);
+		game.counter.remove();
+		game.counter.setPosition(p.x, p.y);
 		
-		d2.a_2 p2 = game.counter.button;
+		Button p2 = game.counter.button;
 		if (p2 != null) {
-			p2.l2(true);
+			p2.setDisabled(true);
 		}
 		// The counter is taken from the level view for the animation. finishAction puts it back,
 		// also when onBack ends the animation early.
-		dialog.o1(game.counter);
+		dialog.addActor(game.counter);
 		
 		// animate the counter towards the banner's origin, then run moveAction
-		l_2 p1 = new l_2(banner.l0(), banner.m0());
-		p1 = banner.C0(game.counter, p1);
+		Vector2 p1 = new Vector2(banner.getOriginX(), banner.getOriginY());
+		p1 = banner.localToActorCoordinates(game.counter, p1);
 		
-		game.counter.moveTo(10, p1.l, p1.m, moveAction);
+		game.counter.moveTo(10, p1.x, p1.y, moveAction);
 	}
 	
 	private java.lang.Runnable moveAction = new java.lang.Runnable() {
 		@Override
 		public void run() {
 			// finishAction runs as the final step of this sequence.
-			game.counter.W(new q_2(
-					c2.a_2.i(0.1f),
-					c2.a_2.w(finishAction)
+			game.counter.addAction(new SequenceAction(
+					Actions.fadeOut(0.1f),
+					Actions.run(finishAction)
 					));
 		}
 	};	
 	
 	private void setParticlesVisible(boolean state) {
-		for (b2.b_2 b : dialog.z1()) {
+		for (Actor b : dialog.getChildren()) {
 			// Every child named "s" is cast to EffectActor, so no other kind of actor in the
 			// dialog may use that name.
-			if (b.k0() != null && b.k0().equals("s")) {
+			if (b.getName() != null && b.getName().equals("s")) {
 				((EffectActor)b).active = state;
 			}
 		}
@@ -235,14 +243,14 @@ public class WordRewardScreen extends BaseDialog {
 	@Override
 	protected void onClosed() {
 		super.onClosed();
-		r0().j0().g1(i_2.enabled);
-		this.K0();
+		getStage().getRoot().setTouchable(Touchable.enabled);
+		this.remove();
 	}
 	
 	@Override
 	protected void onOpened() {
 		super.onOpened();
-		r0().j0().g1(i_2.enabled);
+		getStage().getRoot().setTouchable(Touchable.enabled);
 	}
 	
 	@Override
@@ -258,12 +266,12 @@ public class WordRewardScreen extends BaseDialog {
 	}
 	
 	@Override
-	public void e0(k1.b_2 x, float y) {
-		super.e0(x, y);
+	public void draw(Batch x, float y) {
+		super.draw(x, y);
 		
-		if (B0() ) {
-			if (infoLabel != null && infoLabel.B0() ) {
-				infoLabel.Z0(infoLabel.o0() + 0.5f);
+		if (isVisible() ) {
+			if (infoLabel != null && infoLabel.isVisible() ) {
+				infoLabel.setRotation(infoLabel.getRotation() + 0.5f);
 			}
 		}
 	}
@@ -272,16 +280,16 @@ public class WordRewardScreen extends BaseDialog {
 		@Override
 		public void run() {
 			// counter back to its saved position
-			game.counter.K0();
+			game.counter.remove();
 			// The position is restored before the counter is added back to the level view.
-			game.counter.X0(savedX, savedY);
+			game.counter.setPosition(savedX, savedY);
 			if (game.counter.button != null)
-				game.counter.button.l2(true);
+				game.counter.button.setDisabled(true);
 			
-			game.counter.M().d = 1f;
+			game.counter.getColor().a = 1f;
 			
 			// return the counter to the level view
-			game.o1(game.counter);
+			game.addActor(game.counter);
 			
 			// Busy is cleared only after the counter is back in the level view.
 			game.counter.setBusy(false);
@@ -294,7 +302,7 @@ public class WordRewardScreen extends BaseDialog {
 	public boolean onBack() {
 		// Skips the animation: the counter is set straight to the stored balance and returned at
 		// once. The back press is consumed.
-		if (claimButton.h2()) {
+		if (claimButton.isDisabled()) {
 			game.counter.setBusy(true);
 			game.counter.setValue(Prefs.getBalance());
 			finishAction.run();
@@ -306,7 +314,7 @@ public class WordRewardScreen extends BaseDialog {
 	
 	public void playClickSound() {
 		if (!BoardRules.musicEnabled) {
-		screen.game.assets.p("sfx/button_click.mp3", f1.b_2.class).u(0.5f);
+		screen.game.assets.get("sfx/button_click.mp3", Sound.class).play(0.5f);
 		}
 	}
 	
@@ -316,13 +324,13 @@ public class WordRewardScreen extends BaseDialog {
 		
 		// label
 		final String collected = LocaleUtils.format("extra_words_collected", found, total);
-		countLabel.A1(collected);
-		k1.e_2 layout = c0_2.e(k1.e_2.class);
-		layout.c(countLabel.s1().a, collected);
-		countLabel.x1(0.9f);
-		c0_2.a(layout);
-		countLabel.j1((dialog.t0() - countLabel.t0() * countLabel.q1()) * 0.5f);
+		countLabel.setText(collected);
+		GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+		layout.setText(countLabel.getStyle().font, collected);
+		countLabel.setFontScale(0.9f);
+		Pools.free(layout);
+		countLabel.setX((dialog.getWidth() - countLabel.getWidth() * countLabel.getFontScaleX()) * 0.5f);
 		
-		claimButton.l2(false);
+		claimButton.setDisabled(false);
 	}
 }

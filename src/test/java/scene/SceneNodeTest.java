@@ -5,10 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
+import com.badlogic.gdx.graphics.Mesh;
+import com.badlogic.gdx.graphics.VertexAttribute;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ArrayMap;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import org.junit.Test;
+
+import support.TestGame;
 
 public class SceneNodeTest {
     private static SceneNode node(String name) {
@@ -42,10 +49,10 @@ public class SceneNodeTest {
         assertEquals(2, world.y, 1e-4f);
 
         Bone part = new Bone();
-        part.boneTransforms = new f2.b_2<>(SceneNode.class, Matrix4.class);
+        part.boneTransforms = new ArrayMap<>(SceneNode.class, Matrix4.class);
         part.boneTransforms.put(hand, new Matrix4().setToTranslation(-1, 0, 0));
         part.matrices = new Matrix4[]{new Matrix4()};
-        root.parts.d(part);
+        root.parts.add(part);
         root.updateBones(false);
         Vector3 bone = part.matrices[0].getTranslation(new Vector3());
         assertEquals(11, bone.x, 1e-4f);
@@ -64,7 +71,7 @@ public class SceneNodeTest {
         try {
             c.addChild(root);
             throw new AssertionError("a parent was added as a child");
-        } catch (f2.j_2 e) {
+        } catch (GdxRuntimeException e) {
             assertEquals("Cannot add a parent as a child", e.getMessage());
         }
     }
@@ -73,13 +80,13 @@ public class SceneNodeTest {
     public void findByNamePrefersDirectChildrenWithOrWithoutCase() {
         SceneNode a = node("a"), nested = node("Target"), direct = node("Target");
         a.addChild(nested);
-        f2.a_2<SceneNode> nodes = new f2.a_2<>();
-        nodes.d(a);
-        nodes.d(direct);
+        Array<SceneNode> nodes = new Array<>();
+        nodes.add(a);
+        nodes.add(direct);
         assertSame(direct, SceneNode.findByName(nodes, "Target", true, false));
         assertSame(direct, SceneNode.findByName(nodes, "target", true, true));
         assertEquals(null, SceneNode.findByName(nodes, "target", true, false));
-        nodes.v(direct, true);
+        nodes.removeValue(direct, true);
         assertSame(nested, SceneNode.findByName(nodes, "TARGET", true, true));
         assertEquals(null, SceneNode.findByName(nodes, "Target", false, false));
     }
@@ -94,17 +101,19 @@ public class SceneNodeTest {
         assertEquals(5, worldPosition(root).x, 0);
 
         Bone part = new Bone();
-        part.boneTransforms = new f2.b_2<>(SceneNode.class, Matrix4.class);
+        part.boneTransforms = new ArrayMap<>(SceneNode.class, Matrix4.class);
         part.boneTransforms.put(root, new Matrix4());
         part.matrices = new Matrix4[]{new Matrix4(), new Matrix4()};
-        root.parts.d(part);
+        root.parts.add(part);
         root.updateBones(true);
         assertEquals(new Matrix4().toString(), part.matrices[0].toString());
     }
 
     @Test
     public void placementFitsItsVerticesAndComparesItsMeshPart() {
-        j1.i_2 mesh = new j1.i_2(100, 100, 100, 0, 0, 0, 4, 2, 6, 50, 50, 50);
+        TestGame.headless();
+        Mesh mesh = new Mesh(true, 4, 0, VertexAttribute.Position());
+        mesh.setVertices(new float[]{100, 100, 100, 0, 0, 0, 4, 2, 6, 50, 50, 50});
         Placement placement = new Placement();
         placement.tile = mesh;
         placement.column = 1;

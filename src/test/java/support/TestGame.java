@@ -4,8 +4,18 @@ import app.loading.MainMenuScreen;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.audio.MockAudio;
+import com.badlogic.gdx.backends.headless.mock.audio.MockSound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 import game.GameContext;
 
@@ -26,6 +36,26 @@ public class TestGame {
         new HeadlessApplication(new ApplicationAdapter() {
         }, config);
         GlStandIn.install();
+        Gdx.audio = new MockAudio() {
+            @Override
+            public Sound newSound(FileHandle file) {
+                return new CountingSound();
+            }
+        };
+    }
+
+    /** A headless sound that counts its plays. */
+    public static class CountingSound extends MockSound {
+        public int plays;
+
+        @Override
+        public long play(float volume) {
+            return ++plays;
+        }
+    }
+
+    /** Starts the headless backend, for tests that use libGDX's graphics alone. */
+    public static void headless() {
     }
 
     /** Clears the stored values and the paths loading localizes, as on a fresh install. */
@@ -47,7 +77,8 @@ public class TestGame {
     public static MainMenuScreen start() {
         GameContext context = new GameContext();
         context.create();
-        for (int i = 0; i < 200 && !(context.getScreen() instanceof MainMenuScreen); i++) context.getScreen().update(0.05f);
+        long end = System.currentTimeMillis() + 10000;
+        while (!(context.getScreen() instanceof MainMenuScreen) && System.currentTimeMillis() < end) context.getScreen().update(0.05f);
         return (MainMenuScreen) context.getScreen();
     }
 
@@ -56,8 +87,13 @@ public class TestGame {
         for (float t = 0; t < seconds; t += 0.05f) screen.update(0.05f);
     }
 
-    public static void tap(b2.b_2 actor) {
-        actor.fire(new e2.c_2.a_2());
+    /** A tap reaches an actor that takes touch and is not a disabled button. */
+    public static void tap(Actor actor) {
+        for (Actor target = actor; target != null; target = target.getParent()) {
+            if (target.getTouchable() == Touchable.disabled) return;
+        }
+        if (actor instanceof Button && ((Button) actor).isDisabled()) return;
+        actor.fire(new ChangeListener.ChangeEvent());
     }
 
     public static int stored(String key) {
@@ -85,13 +121,16 @@ public class TestGame {
         throw new AssertionError("no field " + name);
     }
 
-    public static void touch(b2.b_2 actor) {
-        actor.fire(new b2.f_2(b2.f_2.Type.touchDown, 0, 0));
-        actor.fire(new b2.f_2(b2.f_2.Type.touchUp, 0, 0));
+    public static void touch(Actor actor) {
+        for (InputEvent.Type type : new InputEvent.Type[]{InputEvent.Type.touchDown, InputEvent.Type.touchUp}) {
+            InputEvent event = new InputEvent();
+            event.setType(type);
+            actor.fire(event);
+        }
     }
 
-    public static <T> T find(b2.e_2 group, Class<T> type) {
-        for (b2.b_2 child : group.z1()) {
+    public static <T> T find(Group group, Class<T> type) {
+        for (Actor child : group.getChildren()) {
             if (type.isInstance(child)) return type.cast(child);
         }
         return null;

@@ -1,5 +1,10 @@
 package wordscreen;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,21 +40,21 @@ public class WordRewardScreenTest {
         menu = TestGame.menu("en");
         Prefs.setBalance(40);
         loading = new LoadingScreen(menu.game);
-        level = new LevelView(menu.game.assets.p(AssetPaths.atlasPath1, k1.c_2.class));
+        level = new LevelView(menu.game.assets.get(AssetPaths.atlasPath1, BitmapFont.class));
         counter = level.counter;
-        counter.X0(30, 40);
-        loading.getDirector().S(level);
+        counter.setPosition(30, 40);
+        loading.getDirector().addActor(level);
     }
 
     private WordRewardScreen open() {
         WordRewardScreen reward = new WordRewardScreen(720, 1280, loading, level);
-        loading.getDirector().S(reward);
+        loading.getDirector().addActor(reward);
         reward.open();
         TestGame.run(loading, 0.3f);
         return reward;
     }
 
-    private static d2.q_2 claimButton(WordRewardScreen reward) {
+    private static TextButton claimButton(WordRewardScreen reward) {
         return TestGame.field(reward, "claimButton");
     }
 
@@ -59,22 +64,22 @@ public class WordRewardScreenTest {
         assertEquals(50, Prefs.getBalance());
         assertEquals(1, TestGame.stored("extra_words_completed"));
         assertEquals(1, ((ProgressBar) TestGame.field(reward, "countIcon")).getProgress(), 0);
-        assertEquals("10 of 10", ((d2.g_2) TestGame.field(reward, "countLabel")).getText().toString());
+        assertEquals("10 of 10", ((Label) TestGame.field(reward, "countLabel")).getText().toString());
 
         TestGame.tap(claimButton(reward));
         assertSame(TestGame.field(reward, "dialog"), counter.getParent());
         assertTrue(counter.busy);
         for (int i = 0; i < 20 && counter.value != 50; i++) loading.update(0.05f);
-        assertEquals(reward.banner.u0() + reward.banner.l0(), counter.u0(), 0.01f);
-        assertEquals(reward.banner.w0() + reward.banner.m0(), counter.w0(), 0.01f);
+        assertEquals(reward.banner.getX() + reward.banner.getOriginX(), counter.getX(), 0.01f);
+        assertEquals(reward.banner.getY() + reward.banner.getOriginY(), counter.getY(), 0.01f);
         TestGame.run(loading, 1);
         assertSame(level, counter.getParent());
-        assertEquals(30, counter.u0(), 0);
-        assertEquals(40, counter.w0(), 0);
+        assertEquals(30, counter.getX(), 0);
+        assertEquals(40, counter.getY(), 0);
         assertFalse(counter.busy);
         assertEquals(50, counter.value);
         assertNull(reward.getParent());
-        assertEquals(b2.i_2.enabled, loading.getDirector().j0().getTouchable());
+        assertEquals(Touchable.enabled, loading.getDirector().getRoot().getTouchable());
     }
 
     @Test
@@ -85,13 +90,13 @@ public class WordRewardScreenTest {
         assertTrue(reward.onBack());
         assertSame(level, counter.getParent());
         assertEquals(50, counter.value);
-        assertEquals(30, counter.u0(), 0);
+        assertEquals(30, counter.getX(), 0);
         TestGame.run(loading, 1);
         assertNull(reward.getParent());
         assertSame(level, counter.getParent());
         assertEquals(50, counter.value);
-        assertEquals(30, counter.u0(), 0);
-        assertEquals(40, counter.w0(), 0);
+        assertEquals(30, counter.getX(), 0);
+        assertEquals(40, counter.getY(), 0);
     }
 
     @Test

@@ -1,14 +1,18 @@
 package app.anim;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 /** Shared animations. */
 public class Animations {
     /** Grows and shrinks the group forever. */
-    public static void pulse(b2.e_2 group) {
-        group.W(c2.a_2.j(c2.a_2.z(c2.a_2.y(1.1f, 1.1f, 0.5f, null), c2.a_2.y(1, 1, 0.5f, null))));
+    public static void pulse(Group group) {
+        group.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(1.1f, 1.1f, 0.5f, null), Actions.scaleTo(1, 1, 0.5f, null))));
     }
 
     /** Fades the actor to alpha in 0.2 s, then runs then. */
-    public static void fade(b2.b_2 actor, float alpha, Runnable then) {
-        actor.W(c2.a_2.z(c2.a_2.c(alpha, 0.2f), c2.a_2.w(then)));
+    public static void fade(Actor actor, float alpha, Runnable then) {
+        actor.addAction(Actions.sequence(Actions.alpha(alpha, 0.2f), Actions.run(then)));
     }
 }

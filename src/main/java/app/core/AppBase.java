@@ -1,5 +1,7 @@
 package app.core;
 
+import com.badlogic.gdx.assets.AssetManager;
+
 import common.Wallet;
 
 import game.GameContext;
@@ -19,6 +21,6 @@ public class AppBase {
     }
 
     public static class Assets {
-        public d1.AssetManager manager;
+        public AssetManager manager;
     }
 }

@@ -1,17 +1,32 @@
 package app.cydafen;
 
-import b2.e_2;
-import b2.f_2;
-import b2.g_2;
-
-import c2.l_2;
-import c2.m_2;
-
-import d2.d_2;
-import d2.q_2;
-
-import f2.c0_2;
-import f2.n0_2;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.RepeatAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pools;
 
 import game.ui.BoardRules;
 import game.ui.ThemeColors;
@@ -48,8 +63,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Iterator;
 
-import k1.k_2;
-
 /**
  * Popup where the fox is fed from a food stock. levelFood counts feedings toward levelTarget,
  * foodLeft is the remaining stock, and savedFood holds the feedings recorded for the current day.
@@ -60,50 +73,50 @@ public class CydaFenScreen extends Popup {
     String todayDate;
     String savedDate;
     int launchCount;
-    private d2.g_2 wordList;
-    public q_2 feedButton;
+    private Label wordList;
+    public TextButton feedButton;
     int levelFood;
     int levelTarget;
 
     private GameState game;
 
-    private e_2 wheelRoot;
-    private d_2 leftAnchor;
-    private d_2 rightAnchor;
-    private m_2 leftSpin;
+    private Group wheelRoot;
+    private Image leftAnchor;
+    private Image rightAnchor;
+    private RotateByAction leftSpin;
 
-    private m_2 rightSpin;
-    private l_2 leftSpinAction;
-    private l_2 rightSpinAction;
+    private RotateByAction rightSpin;
+    private RepeatAction leftSpinAction;
+    private RepeatAction rightSpinAction;
     private ParticleLayer particles;
-    private e_2 particleGroup;
+    private Group particleGroup;
 
-    private f2.a_2<GlowParticle> particleList = new f2.a_2<>();
+    private Array<GlowParticle> particleList = new Array<>();
 
-    private d_2 emitter;
-    private d_2 foxImage;
+    private Image emitter;
+    private Image foxImage;
 
 
 
     private MainGame gameHost;
-    private d2.g_2 collectedLabel;
-    private d2.g_2 foxTitle;
+    private Label collectedLabel;
+    private Label foxTitle;
     private ProgressBar counterPlate;
     public HudView hud;
-    private d2.g_2.a_2 labelStyle;
-    private d_2 pointer;
-    private e_2 tapGroup;
-    private f2.a_2<d_2> sparkles;
-    private f2.a_2<EffectActor> collectibles;
-    private d2.g_2 tapLabel;
-    private d2.g_2 rewardLabel;
-    private d_2 prizeImage;
-    private j1.b_2 dimOverlay;
-    private d_2 wheelImage;
+    private Label.LabelStyle labelStyle;
+    private Image pointer;
+    private Group tapGroup;
+    private Array<Image> sparkles;
+    private Array<EffectActor> collectibles;
+    private Label tapLabel;
+    private Label rewardLabel;
+    private Image prizeImage;
+    private Color dimOverlay;
+    private Image wheelImage;
 
     float wheelOffset=0.4f;
-    private d_2 pointerImage;
-    private e_2 wheelGroup;
+    private Image pointerImage;
+    private Group wheelGroup;
 
 
     int foodLeft;
@@ -117,23 +130,23 @@ public class CydaFenScreen extends Popup {
         super(width, height, game);
         gameHost = (MainGame) game;
 
-        content.e1(width * 0.8f, height * 0.7f);
+        content.setSize(width * 0.8f, height * 0.7f);
 
-        hud = new HudView(game, this.t0());
+        hud = new HudView(game, this.getWidth());
 
         final String p = AssetPaths.atlasPath1; // font path
-        final d2.g_2.a_2 fontStyle = new d2.g_2.a_2(game.assets.manager.p(p, k1.c_2.class), ThemeColors.colorPanel);
+        final Label.LabelStyle fontStyle = new Label.LabelStyle(game.assets.manager.get(p, BitmapFont.class), ThemeColors.colorPanel);
 
         setTitle(LocaleUtils.get("text_fox_zaglav"));
 
         createCloseButton();
-        closeButton.Y(new e2.c_2() {
+        closeButton.addListener(new ChangeListener() {
             @Override
-            public void b(e2.c_2.a_2 event, b2.b_2 target) {
+            public void changed(ChangeListener.ChangeEvent event, Actor target) {
                     playClickSound();
                     // Input is switched to disabled before closing; onShow and onHide switch it
                     // back to enabled.
-                    r0().j0().g1(b2.i_2.disabled);
+                    getStage().getRoot().setTouchable(Touchable.disabled);
                     close();
 
             }
@@ -141,52 +154,52 @@ public class CydaFenScreen extends Popup {
 
         //zaglav for counter platform
         counterPlate = new ProgressBar(ItemAssets.progressBackground, ItemAssets.progressFill);
-        counterPlate.T0(1);
-        counterPlate.j1((content.t0() - counterPlate.t0()) * 0.5f);
-        counterPlate.k1(title.w0()-(counterPlate.j0()*1.5f));
-        content.o1(counterPlate);
+        counterPlate.setOrigin(1);
+        counterPlate.setX((content.getWidth() - counterPlate.getWidth()) * 0.5f);
+        counterPlate.setY(title.getY()-(counterPlate.getHeight()*1.5f));
+        content.addActor(counterPlate);
 
         //plate for words
-        collectedLabel = new d2.g_2(LocaleUtils.get("extra_words_collected"), fontStyle);
-        collectedLabel.x1(counterPlate.t0() / collectedLabel.t0());
-        collectedLabel.k1(counterPlate.w0() + (counterPlate.j0() - collectedLabel.j0()) * 0.5f);
-        content.o1(collectedLabel);
+        collectedLabel = new Label(LocaleUtils.get("extra_words_collected"), fontStyle);
+        collectedLabel.setFontScale(counterPlate.getWidth() / collectedLabel.getWidth());
+        collectedLabel.setY(counterPlate.getY() + (counterPlate.getHeight() - collectedLabel.getHeight()) * 0.5f);
+        content.addActor(collectedLabel);
 
         //banner of fox
-        b2.b_2 foxRibbon = new d_2(ItemAssets.foxBanner);
-        e_2 foxRoot = new e_2();
+        Actor foxRibbon = new Image(ItemAssets.foxBanner);
+        Group foxRoot = new Group();
 
-        foxRoot.e1(foxRibbon.t0(), foxRibbon.j0());
-        foxRoot.T0(1);
-        foxRoot.o1(foxRibbon);
-        foxRoot.j1(3.4f * (counterPlate.u0() + foxRoot.t0()));
-        foxRoot.k1(counterPlate.w0() + (counterPlate.j0() - foxRoot.j0()) * 0.2f);
-        content.o1(foxRoot);
+        foxRoot.setSize(foxRibbon.getWidth(), foxRibbon.getHeight());
+        foxRoot.setOrigin(1);
+        foxRoot.addActor(foxRibbon);
+        foxRoot.setX(3.4f * (counterPlate.getX() + foxRoot.getWidth()));
+        foxRoot.setY(counterPlate.getY() + (counterPlate.getHeight() - foxRoot.getHeight()) * 0.2f);
+        content.addActor(foxRoot);
 
         //sticker lisa
-        foxTitle = new d2.g_2(LocaleUtils.get("text_fox"), fontStyle);
+        foxTitle = new Label(LocaleUtils.get("text_fox"), fontStyle);
 
         //banner of fox - new
-        b2.b_2 img1 = new d_2(ItemAssets.foxFrame);
-        e_2 foxGroup = new e_2();
-        foxGroup.o1(img1);
-        foxGroup.i1((content.t0() - foxGroup.t0()) *0.9f);
-        foxGroup.Q0(counterPlate.w0());
-        foxGroup.T0(1);
-        foxGroup.j1((content.t0() - foxGroup.t0()) * 0.5f);
-        foxGroup.k1(counterPlate.w0() - foxGroup.j0() * 1.04f); // start posit Y
-        img1.e1(foxGroup.t0(), foxGroup.j0());
+        Actor img1 = new Image(ItemAssets.foxFrame);
+        Group foxGroup = new Group();
+        foxGroup.addActor(img1);
+        foxGroup.setWidth((content.getWidth() - foxGroup.getWidth()) *0.9f);
+        foxGroup.setHeight(counterPlate.getY());
+        foxGroup.setOrigin(1);
+        foxGroup.setX((content.getWidth() - foxGroup.getWidth()) * 0.5f);
+        foxGroup.setY(counterPlate.getY() - foxGroup.getHeight() * 1.04f); // start posit Y
+        img1.setSize(foxGroup.getWidth(), foxGroup.getHeight());
 
-        d2.g_2.a_2 fLabelStyle = new d2.g_2.a_2();
-        fLabelStyle.a = game.assets.manager.p(AssetPaths.atlasPath1, k1.c_2.class);
-        fLabelStyle.b = ThemeColors.colorTabBorder;
+        Label.LabelStyle fLabelStyle = new Label.LabelStyle();
+        fLabelStyle.font = game.assets.manager.get(AssetPaths.atlasPath1, BitmapFont.class);
+        fLabelStyle.fontColor = ThemeColors.colorTabBorder;
 
 
-        final d2.g_2 lFoodInLevel = new d2.g_2(LocaleUtils.get("extra_words_in_this_level"), fLabelStyle);
-        lFoodInLevel.x1(0.9f);
-        lFoodInLevel.v1(1);
-        lFoodInLevel.i1(foxGroup.t0()*0.9f);
-        lFoodInLevel.C1(true);
+        final Label lFoodInLevel = new Label(LocaleUtils.get("extra_words_in_this_level"), fLabelStyle);
+        lFoodInLevel.setFontScale(0.9f);
+        lFoodInLevel.setAlignment(1);
+        lFoodInLevel.setWidth(foxGroup.getWidth()*0.9f);
+        lFoodInLevel.setWrap(true);
 
 
         //fox body - new
@@ -196,7 +209,7 @@ public class CydaFenScreen extends Popup {
         createFeedButton();
         // feedButton is added only after buildScene and createFeedButton have run, because its
         // position depends on foxImage.
-        content.o1(feedButton);
+        content.addActor(feedButton);
 
     }
 
@@ -208,29 +221,29 @@ public class CydaFenScreen extends Popup {
      */
     private void showWheel() {
         if (wheelGroup==null) {
-            wheelGroup = new e_2();
-            wheelRoot.o1(wheelGroup);
+            wheelGroup = new Group();
+            wheelRoot.addActor(wheelGroup);
         } else{
-            // Later rounds reuse the root that hideWheel hid, so its visibility and M().d are
+            // Later rounds reuse the root that hideWheel hid, so its visibility and getColor().a are
             // restored here.
-            wheelRoot.h1(true);
-            wheelRoot.M().d = 1.0f;
+            wheelRoot.setVisible(true);
+            wheelRoot.getColor().a = 1.0f;
         }
         if(wheelImage ==null) {
-            wheelImage = new d_2(ItemAssets.wheel);
-            wheelGroup.e1(wheelImage.t0(),wheelImage.j0());
-            wheelGroup.j1((wheelRoot.t0()-wheelGroup.t0())*0.5f);
-            wheelGroup.o1(wheelImage);
+            wheelImage = new Image(ItemAssets.wheel);
+            wheelGroup.setSize(wheelImage.getWidth(),wheelImage.getHeight());
+            wheelGroup.setX((wheelRoot.getWidth()-wheelGroup.getWidth())*0.5f);
+            wheelGroup.addActor(wheelImage);
         }
-        wheelGroup.k1(wheelRoot.j0()*0.3f);
+        wheelGroup.setY(wheelRoot.getHeight()*0.3f);
         if (pointerImage == null) {
-            pointerImage = new d_2(ItemAssets.wheelPointer);
-            pointerImage.j1((wheelImage.t0() - pointerImage.t0()) * 0.5f);
-            wheelGroup.o1(pointerImage);
+            pointerImage = new Image(ItemAssets.wheelPointer);
+            pointerImage.setX((wheelImage.getWidth() - pointerImage.getWidth()) * 0.5f);
+            wheelGroup.addActor(pointerImage);
         }
-        pointerImage.k1(wheelImage.j0()*wheelOffset);
-        wheelGroup.W(new c2.q_2(c2.a_2.p(),
-                c2.a_2.w(new Runnable() {
+        pointerImage.setY(wheelImage.getHeight()*wheelOffset);
+        wheelGroup.addAction(new SequenceAction(Actions.parallel(),
+                Actions.run(new Runnable() {
                     @Override
                     public void run() {
                         spinWheel();
@@ -246,7 +259,7 @@ public class CydaFenScreen extends Popup {
         // Sounds play only when BoardRules.musicEnabled is false; the same test guards every sound
         // in this class.
         if (!BoardRules.musicEnabled)
-            host.assets.manager.p("sfx/wheel_spin.mp3", f1.b_2.class).u(1f);
+            host.assets.manager.get("sfx/wheel_spin.mp3", Sound.class).play(1f);
 
     }
 
@@ -256,46 +269,46 @@ public class CydaFenScreen extends Popup {
      */
     private void animateWheel() {
         if (sparkles==null) {
-            sparkles =new f2.a_2<d_2>();
-            e2.l_2 region = new e2.l_2(ItemAssets.sparkle);
+            sparkles =new Array<Image>();
+            TextureRegionDrawable region = new TextureRegionDrawable(ItemAssets.sparkle);
             for (int i = 0; i < 25; i++) {
-                d_2 sparkle = new d_2(region);
+                Image sparkle = new Image(region);
 
-                sparkle.T0(4);
-                sparkle.j1(wheelImage.u0() + (wheelImage.t0() - sparkle.t0()) * 0.5f);
-                sparkle.k1(wheelImage.w0() + wheelImage.j0() * wheelOffset * 1.2f);
-                wheelGroup.o1(sparkle);
+                sparkle.setOrigin(4);
+                sparkle.setX(wheelImage.getX() + (wheelImage.getWidth() - sparkle.getWidth()) * 0.5f);
+                sparkle.setY(wheelImage.getY() + wheelImage.getHeight() * wheelOffset * 1.2f);
+                wheelGroup.addActor(sparkle);
 
-                sparkles.d(sparkle);
+                sparkles.add(sparkle);
             }
         }
-        for (int i = 0; i < sparkles.m; i++) {
-            final d_2 sparkle = sparkles.get(i);
+        for (int i = 0; i < sparkles.size; i++) {
+            final Image sparkle = sparkles.get(i);
             // A random sign picks the swing direction. negDir and dirCopy are final copies for the
             // Runnable below, which swings from one side to the other.
-            float dirValue = y1.f_2.p() ? 51f : -51f;
+            float dirValue = MathUtils.randomBoolean() ? 51f : -51f;
 
             final float negDir = -1f * dirValue;
             final float dirCopy = dirValue;
 
-            sparkle.Z0(dirValue);
-            sparkle.d1(y1.f_2.m(1.0f, 1.8f));
-            sparkle.M().d = 0.0f;
-            sparkle.h1(true);
+            sparkle.setRotation(dirValue);
+            sparkle.setScaleY(MathUtils.random(1.0f, 1.8f));
+            sparkle.getColor().a = 0.0f;
+            sparkle.setVisible(true);
             // Starts are staggered by index: 0.0 for the first sparkle and 2.4 for the 25th.
-            sparkle.W(new c2.q_2(c2.a_2.g(i * 0.1f),
-                c2.a_2.b(y1.f_2.m(0.4f, 0.8f)),
-                c2.a_2.w(new Runnable() {
+            sparkle.addAction(new SequenceAction(Actions.delay(i * 0.1f),
+                Actions.alpha(MathUtils.random(0.4f, 0.8f)),
+                Actions.run(new Runnable() {
                     public void run() {
-                        sparkle.W(c2.a_2.j(c2.a_2.z(
-                            c2.a_2.u(negDir, y1.f_2.m(2.0f, 3.0f)),
-                            c2.a_2.u(dirCopy, y1.f_2.m(2.0f, 3.0f))
+                        sparkle.addAction(Actions.forever(Actions.sequence(
+                            Actions.rotateBy(negDir, MathUtils.random(2.0f, 3.0f)),
+                            Actions.rotateBy(dirCopy, MathUtils.random(2.0f, 3.0f))
                         )));
-                        sparkle.W(c2.a_2.j(c2.a_2.B(
-                            c2.a_2.g(y1.f_2.m(0.5f, 1.5f)),
-                            c2.a_2.i(0.5f),
-                            c2.a_2.g(y1.f_2.m(0.5f, 1.0f)),
-                            c2.a_2.c(y1.f_2.m(0.4f, 0.8f), 0.5f)
+                        sparkle.addAction(Actions.forever(Actions.sequence(
+                            Actions.delay(MathUtils.random(0.5f, 1.5f)),
+                            Actions.fadeOut(0.5f),
+                            Actions.delay(MathUtils.random(0.5f, 1.0f)),
+                            Actions.alpha(MathUtils.random(0.4f, 0.8f), 0.5f)
                         )));
                     }
                 })
@@ -303,76 +316,76 @@ public class CydaFenScreen extends Popup {
         }
 
         if (pointer == null) {
-            pointer = new d_2(ItemAssets.wheelGlow);
-            wheelGroup.o1(pointer);
+            pointer = new Image(ItemAssets.wheelGlow);
+            wheelGroup.addActor(pointer);
         } else {
-            pointer.h1(true);
+            pointer.setVisible(true);
         }
-        pointer.k1(wheelImage.w0()+wheelImage.j0()*wheelOffset);
+        pointer.setY(wheelImage.getY()+wheelImage.getHeight()*wheelOffset);
 
         // showPrize reads game.prize, so rollPrize in startSpinRound must already have run.
         showPrize();
         if (collectibles == null) {
-            collectibles = new f2.a_2<EffectActor>();
+            collectibles = new Array<EffectActor>();
             for (int i = 0; i < 10; i++) {
-                EffectActor orb = new EffectActor(0, wheelImage.w0(), wheelGroup.t0(), wheelGroup.j0() * 2);
-                orb.R0("s");
-                wheelGroup.o1(orb);
-                collectibles.d(orb);
+                EffectActor orb = new EffectActor(0, wheelImage.getY(), wheelGroup.getWidth(), wheelGroup.getHeight() * 2);
+                orb.setName("s");
+                wheelGroup.addActor(orb);
+                collectibles.add(orb);
             }
         }
         for (EffectActor orb : collectibles) {
             orb.active = true;
-            orb.h1(true);
+            orb.setVisible(true);
         }
     }
 
     /**
-     * On reuse the region is swapped and e1 is given the new region's g() and f(), so the image
+     * On reuse the region is swapped and setSize is given the new region's getMinWidth() and getMinHeight(), so the image
      * follows the icon of the newly rolled prize kind.
      */
     private void showPrize() {
         if (prizeImage == null) {
-            prizeImage = new d_2(game.prizeIcons.get(game.prize.kind));
-            wheelGroup.o1(prizeImage);
+            prizeImage = new Image(game.prizeIcons.get(game.prize.kind));
+            wheelGroup.addActor(prizeImage);
         } else {
-            e2.f_2 region = game.prizeIcons.get(game.prize.kind);
-            prizeImage.q1(region);
-            prizeImage.e1(region.g(), region.f());
-            prizeImage.h1(true);
+            Drawable region = game.prizeIcons.get(game.prize.kind);
+            prizeImage.setDrawable(region);
+            prizeImage.setSize(region.getMinWidth(), region.getMinHeight());
+            prizeImage.setVisible(true);
         }
 
-        prizeImage.T0(4);
-        prizeImage.a1(0);
-        prizeImage.j1((wheelGroup.t0() - prizeImage.t0()) * 0.5f);
-        prizeImage.k1(wheelGroup.j0() * wheelOffset);
-        prizeImage.W(new c2.q_2(
-            c2.a_2.g(0.3f),
-            c2.a_2.q(
-                c2.a_2.m(prizeImage.u0(), wheelGroup.j0() * 0.8f),
-                c2.a_2.y(1.0f, 1.0f, 0.5f, Easing.popIn)
+        prizeImage.setOrigin(4);
+        prizeImage.setScale(0);
+        prizeImage.setX((wheelGroup.getWidth() - prizeImage.getWidth()) * 0.5f);
+        prizeImage.setY(wheelGroup.getHeight() * wheelOffset);
+        prizeImage.addAction(new SequenceAction(
+            Actions.delay(0.3f),
+            Actions.parallel(
+                Actions.moveTo(prizeImage.getX(), wheelGroup.getHeight() * 0.8f),
+                Actions.scaleTo(1.0f, 1.0f, 0.5f, Easing.popIn)
             )
         ));
 
         // The label style and its background are built once, together with the first reward label.
         if (rewardLabel == null) {
-            labelStyle = new d2.g_2.a_2();
-            labelStyle.a = host.assets.manager.p(AssetPaths.atlasPath1, k1.c_2.class);
-            k_2 smallFont = new k_2(ItemAssets.labelBackground);
-            smallFont.F(ThemeColors.colorTrack);
-            labelStyle.c = new e2.k_2(smallFont);
-            labelStyle.b = ThemeColors.colorTrack;
-            rewardLabel = new d2.g_2(" ", labelStyle);
-            rewardLabel.v1(1);
-            wheelGroup.o1(rewardLabel);
+            labelStyle = new Label.LabelStyle();
+            labelStyle.font = host.assets.manager.get(AssetPaths.atlasPath1, BitmapFont.class);
+            Sprite smallFont = new Sprite(ItemAssets.labelBackground);
+            smallFont.setColor(ThemeColors.colorTrack);
+            labelStyle.background = new SpriteDrawable(smallFont);
+            labelStyle.fontColor = ThemeColors.colorTrack;
+            rewardLabel = new Label(" ", labelStyle);
+            rewardLabel.setAlignment(1);
+            wheelGroup.addActor(rewardLabel);
         } else {
-            rewardLabel.h1(true);
+            rewardLabel.setVisible(true);
         }
-        rewardLabel.j1((wheelGroup.t0() - rewardLabel.t0()) * 0.5f);
-        rewardLabel.k1(prizeImage.w0());
-        rewardLabel.A1(game.prize.label);
-        rewardLabel.h1(true);
-        rewardLabel.W(c2.a_2.o(rewardLabel.u0(), -wheelGroup.j0() * 0.2f, 1.0f, y1.e_2.R));
+        rewardLabel.setX((wheelGroup.getWidth() - rewardLabel.getWidth()) * 0.5f);
+        rewardLabel.setY(prizeImage.getY());
+        rewardLabel.setText(game.prize.label);
+        rewardLabel.setVisible(true);
+        rewardLabel.addAction(Actions.moveTo(rewardLabel.getX(), -wheelGroup.getHeight() * 0.2f, 1.0f, Interpolation.bounceOut));
 
         showTapHint();
     }
@@ -383,30 +396,30 @@ public class CydaFenScreen extends Popup {
      * touchListener disables it on tap.
      */
     private void showTapHint() {
-        wheelRoot.W(c2.a_2.z(
-            c2.a_2.g(1.0f),
-            c2.a_2.w(new Runnable() {
+        wheelRoot.addAction(Actions.sequence(
+            Actions.delay(1.0f),
+            Actions.run(new Runnable() {
                 public void run() {
                     if (tapLabel == null) {
-                        final d2.g_2.a_2 hintStyle = new d2.g_2.a_2();
-                        hintStyle.b = ThemeColors.colorBadge;
-                        hintStyle.a = host.assets.manager.p(AssetPaths.atlasPath1, k1.c_2.class);
-                        tapLabel = new d2.g_2(LocaleUtils.get("tap_to_collect"), hintStyle);
-                        tapGroup = new e_2();
-                        tapGroup.o1(tapLabel);
-                        tapGroup.e1(tapLabel.t0(), tapLabel.j0());
-                        tapGroup.T0(1);
-                        tapGroup.j1((wheelRoot.t0() - tapGroup.t0()) * 0.5f);
-                        tapGroup.k1(wheelRoot.j0() * 0.15f);
-                        wheelRoot.o1(tapGroup);
+                        final Label.LabelStyle hintStyle = new Label.LabelStyle();
+                        hintStyle.fontColor = ThemeColors.colorBadge;
+                        hintStyle.font = host.assets.manager.get(AssetPaths.atlasPath1, BitmapFont.class);
+                        tapLabel = new Label(LocaleUtils.get("tap_to_collect"), hintStyle);
+                        tapGroup = new Group();
+                        tapGroup.addActor(tapLabel);
+                        tapGroup.setSize(tapLabel.getWidth(), tapLabel.getHeight());
+                        tapGroup.setOrigin(1);
+                        tapGroup.setX((wheelRoot.getWidth() - tapGroup.getWidth()) * 0.5f);
+                        tapGroup.setY(wheelRoot.getHeight() * 0.15f);
+                        wheelRoot.addActor(tapGroup);
 
                         Animations.pulse(tapGroup);
                     } else {
-                        tapLabel.h1(true);
+                        tapLabel.setVisible(true);
                     }
 
-                    wheelRoot.Y(touchListener);
-                    r0().j0().g1(b2.i_2.enabled);
+                    wheelRoot.addListener(touchListener);
+                    getStage().getRoot().setTouchable(Touchable.enabled);
                 }
             })
         ));
@@ -418,29 +431,29 @@ public class CydaFenScreen extends Popup {
      * Input is enabled again at the end, since the tap disabled it.
      */
     private void hideWheel() {
-        wheelRoot.W(c2.a_2.z(
-            c2.a_2.i(0.3f),
-            c2.a_2.w(new Runnable() {
+        wheelRoot.addAction(Actions.sequence(
+            Actions.fadeOut(0.3f),
+            Actions.run(new Runnable() {
                 public void run() {
                     for (EffectActor orb : collectibles) {
                         orb.active = false;
-                        orb.a0();
-                        orb.h1(false);
+                        orb.clearActions();
+                        orb.setVisible(false);
                     }
-                    for (b2.b_2 sparkle : sparkles) {
-                        sparkle.a0();
-                        sparkle.h1(false);
+                    for (Actor sparkle : sparkles) {
+                        sparkle.clearActions();
+                        sparkle.setVisible(false);
                     }
                     if (tapLabel != null) {
-                        tapLabel.a0();
-                        tapLabel.h1(false);
+                        tapLabel.clearActions();
+                        tapLabel.setVisible(false);
                     }
-                    prizeImage.h1(false);
-                    rewardLabel.h1(false);
-                    pointer.h1(false);
-                    closeButton.l2(false);
-                    wheelRoot.h1(false);
-                    r0().j0().g1(b2.i_2.enabled);
+                    prizeImage.setVisible(false);
+                    rewardLabel.setVisible(false);
+                    pointer.setVisible(false);
+                    closeButton.setDisabled(false);
+                    wheelRoot.setVisible(false);
+                    getStage().getRoot().setTouchable(Touchable.enabled);
                 }
             })
         ));
@@ -472,15 +485,15 @@ public class CydaFenScreen extends Popup {
      * Input is disabled before collecting, so a second tap cannot grant the reward twice;
      * hideWheel enables it again once the wheel is hidden. i returns true for every press.
      */
-    g_2 touchListener = new g_2() {
+    InputListener touchListener = new InputListener() {
         @Override
-        public boolean i(f_2 event, float x, float y, int pointer, int button) {
+        public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
             return true;
         }
 
         @Override
-        public void k(f_2 event, float x, float y, int pointer, int button) {
-            r0().j0().g1(b2.i_2.disabled);
+        public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+            getStage().getRoot().setTouchable(Touchable.disabled);
             collectReward();
         }
     };
@@ -490,12 +503,12 @@ public class CydaFenScreen extends Popup {
      * words "A" and "B" give "A\nB"; an empty list gives an empty string.
      */
     private String buildWordList() {
-        f2.a_2 wordsInLevel = SaveData.getFoundWords();
-        n0_2 output = new n0_2();
+        Array wordsInLevel = SaveData.getFoundWords();
+        StringBuilder output = new StringBuilder();
         String prefix = "";
-        for (int i = 0; i < wordsInLevel.m; i++) {
-            output.n(prefix);
-            output.n((String) wordsInLevel.get(i));
+        for (int i = 0; i < wordsInLevel.size; i++) {
+            output.append(prefix);
+            output.append((String) wordsInLevel.get(i));
             if (prefix.isEmpty())
                 prefix = "\n";
         }
@@ -503,18 +516,18 @@ public class CydaFenScreen extends Popup {
     }
 
     /**
-     * Applies only to direct children of content that R0 tagged "s", which are the Shimmers from
+     * Applies only to direct children of content that setName tagged "s", which are the Shimmers from
      * buildScene. The wheel's orbs sit in wheelGroup and are not reached. Null tags are skipped
      * before equals, and the cast relies on nothing else in content carrying "s".
      */
     public void setCollectiblesVisible(boolean visible) {
-        f2.a_2<b2.b_2> children = content.z1();
-        Iterator<b2.b_2> iterator = children.iterator();
+        Array<Actor> children = content.getChildren();
+        Iterator<Actor> iterator = children.iterator();
         while(iterator.hasNext()) {
-            b2.b_2 child = iterator.next();
-            if (child.k0() == null)
+            Actor child = iterator.next();
+            if (child.getName() == null)
                 continue;
-            if (child.k0().equals("s")) {
+            if (child.getName().equals("s")) {
                 EffectActor collectible = (EffectActor) child;
                 collectible.active = visible;
             }
@@ -595,16 +608,16 @@ public class CydaFenScreen extends Popup {
         counterPlate.setProgress(normalizedValue);
 
         final String text = LocaleUtils.format("extra_words_collected", current, target);
-        collectedLabel.A1(text);
+        collectedLabel.setText(text);
 
-        final k1.e_2 layout = c0_2.e(k1.e_2.class);
-        layout.c(collectedLabel.s1().a, text);
-        collectedLabel.x1((float) 0.9 );
-        c0_2.a(layout);
+        final GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+        layout.setText(collectedLabel.getStyle().font, text);
+        collectedLabel.setFontScale((float) 0.9 );
+        Pools.free(layout);
 
-        collectedLabel.j1((content.t0() - collectedLabel.t0() * collectedLabel.q1()) * 0.53f);
+        collectedLabel.setX((content.getWidth() - collectedLabel.getWidth() * collectedLabel.getFontScaleX()) * 0.53f);
         if (wordList != null) {
-            wordList.A1(buildWordList());
+            wordList.setText(buildWordList());
         }
     }
 
@@ -612,15 +625,15 @@ public class CydaFenScreen extends Popup {
     protected void onShow() {
         super.onShow();
 
-        r0().j0().g1(b2.i_2.enabled);
-        K0();
+        getStage().getRoot().setTouchable(Touchable.enabled);
+        remove();
     }
 
     @Override
     protected void onHide() {
         super.onHide();
 
-        r0().j0().g1(b2.i_2.enabled);
+        getStage().getRoot().setTouchable(Touchable.enabled);
     }
 
 
@@ -638,7 +651,7 @@ public class CydaFenScreen extends Popup {
         float p=   ((float) levelFood / (float) 10);
         updateProgress(p, levelFood,levelTarget);
         foodLeft=SaveData.getFoodLeft();
-        feedButton.p2(" " + LocaleUtils.format("feed_fox",foodLeft));
+        feedButton.setText(" " + LocaleUtils.format("feed_fox",foodLeft));
         savedFood=SaveData.getSavedFood();//сохраненная еда
     }
 
@@ -647,38 +660,38 @@ public class CydaFenScreen extends Popup {
      */
     public void createFeedButton(){
 
-        final q_2.a_2 smallButtonStyle = new q_2.a_2();
-        smallButtonStyle.o = host.assets.manager.p(AssetPaths.atlasPath1, k1.c_2.class);
-        smallButtonStyle.a = new e2.i_2(ButtonAssets.buttonUp);
-        smallButtonStyle.b = new e2.i_2(ButtonAssets.buttonDown);
-        smallButtonStyle.h = new e2.i_2(ButtonAssets.buttonChecked);
+        final TextButton.TextButtonStyle smallButtonStyle = new TextButton.TextButtonStyle();
+        smallButtonStyle.font = host.assets.manager.get(AssetPaths.atlasPath1, BitmapFont.class);
+        smallButtonStyle.up = new NinePatchDrawable(ButtonAssets.buttonUp);
+        smallButtonStyle.down = new NinePatchDrawable(ButtonAssets.buttonDown);
+        smallButtonStyle.disabled = new NinePatchDrawable(ButtonAssets.buttonChecked);
 
         final String buttonText = LocaleUtils.format("feed_fox",foodLeft);
-        feedButton = new q_2(buttonText, smallButtonStyle);
-        feedButton.i1(counterPlate.t0());
+        feedButton = new TextButton(buttonText, smallButtonStyle);
+        feedButton.setWidth(counterPlate.getWidth());
 
-        feedButton.T0(1);
+        feedButton.setOrigin(1);
 
-        feedButton.j1((content.t0() - feedButton.t0()) * 0.5f);
-        feedButton.k1(foxImage.w0() - feedButton.j0()*1.4f);
+        feedButton.setX((content.getWidth() - feedButton.getWidth()) * 0.5f);
+        feedButton.setY(foxImage.getY() - feedButton.getHeight()*1.4f);
         // With levelFood at 9 and food left, a click spends one food and starts a spin round,
         // which sets levelFood back to 0 instead of 10. Otherwise each click spends one food and
         // adds one to levelFood, so 4 of 10 shows 0.4. With no food left only the found_before
         // sound plays, and levelFood 9 with no food falls into that branch too. Both counts are
         // saved after every click, changed or not.
-        feedButton.Y(new e2.c_2() {
+        feedButton.addListener(new ChangeListener() {
             @Override
-            public void b(e2.c_2.a_2 event, b2.b_2 target) {
+            public void changed(ChangeListener.ChangeEvent event, Actor target) {
                         if (levelFood == 9 && foodLeft != 0) {
                             startSpinRound();
                             foodLeft--;
-                            feedButton.p2(" " + LocaleUtils.format("feed_fox",foodLeft));
+                            feedButton.setText(" " + LocaleUtils.format("feed_fox",foodLeft));
 
                             recordMeal();
 
                             if (!BoardRules.musicEnabled) {
-                                f1.b_2  food = host.assets.manager.p("sfx/fox_food.mp3", f1.b_2.class);
-                                food.u(0.5f);
+                                Sound  food = host.assets.manager.get("sfx/fox_food.mp3", Sound.class);
+                                food.play(0.5f);
                             }
 
                         }else {
@@ -686,19 +699,19 @@ public class CydaFenScreen extends Popup {
                                     if (foodLeft != 0) {
                                             levelFood++;
                                             foodLeft--;
-                                            feedButton.p2(" " + LocaleUtils.format("feed_fox",foodLeft));
+                                            feedButton.setText(" " + LocaleUtils.format("feed_fox",foodLeft));
                                             float p = ((float) levelFood / levelTarget);
                                             updateProgress(p, levelFood, levelTarget);
 
                                             if (!BoardRules.musicEnabled) {
-                                                host.assets.manager.p("sfx/fox_food.mp3", f1.b_2.class).u(0.5f);
+                                                host.assets.manager.get("sfx/fox_food.mp3", Sound.class).play(0.5f);
                                             }
 
                                             recordMeal();
                                     }
                                 } else if (!BoardRules.musicEnabled) {
-                                        f1.b_2 found = host.assets.manager.p("sfx/found_before.mp3", f1.b_2.class);
-                                        found.u(0.5f);
+                                        Sound found = host.assets.manager.get("sfx/found_before.mp3", Sound.class);
+                                        found.play(0.5f);
                                 }
                         }
 
@@ -711,7 +724,7 @@ public class CydaFenScreen extends Popup {
 
     public void playClickSound() {
         if (!BoardRules.musicEnabled) {
-            host.assets.manager.p("sfx/button_click.mp3", f1.b_2.class).u(0.5f);
+            host.assets.manager.get("sfx/button_click.mp3", Sound.class).play(0.5f);
         }
     }
 
@@ -725,88 +738,88 @@ public class CydaFenScreen extends Popup {
     public void buildScene() {
 
         if (leftAnchor == null) {
-            leftAnchor = new d_2(ItemAssets.rays);
-            leftAnchor.T0(1);
-            leftAnchor.j1((content.t0() - leftAnchor.t0()) * 0.5f);
-            leftAnchor.k1(counterPlate.w0() - leftAnchor.j0() * 0.99f);
-            content.o1(leftAnchor);
+            leftAnchor = new Image(ItemAssets.rays);
+            leftAnchor.setOrigin(1);
+            leftAnchor.setX((content.getWidth() - leftAnchor.getWidth()) * 0.5f);
+            leftAnchor.setY(counterPlate.getY() - leftAnchor.getHeight() * 0.99f);
+            content.addActor(leftAnchor);
         }
 
         if (rightAnchor == null) {
-            rightAnchor = new d_2(ItemAssets.rays);
-            rightAnchor.T0(1);
-            rightAnchor.j1((content.t0() - rightAnchor.t0()) * 0.5f);
-            rightAnchor.k1(counterPlate.w0() - rightAnchor.j0() * 0.99f);
-            content.o1(rightAnchor);
+            rightAnchor = new Image(ItemAssets.rays);
+            rightAnchor.setOrigin(1);
+            rightAnchor.setX((content.getWidth() - rightAnchor.getWidth()) * 0.5f);
+            rightAnchor.setY(counterPlate.getY() - rightAnchor.getHeight() * 0.99f);
+            content.addActor(rightAnchor);
         }
 
         if (leftSpin == null) {
-            leftSpin = new m_2();
+            leftSpin = new RotateByAction();
         } else {
-            leftSpin.l();
+            leftSpin.restart();
         }
-        leftSpin.o(360f);
-        leftSpin.j(20f);
+        leftSpin.setAmount(360f);
+        leftSpin.setDuration(20f);
         if (leftSpinAction == null) {
-            leftSpinAction = new l_2();
+            leftSpinAction = new RepeatAction();
         } else {
-            leftSpinAction.l();
+            leftSpinAction.restart();
         }
-        leftSpinAction.j(-1);
-        leftSpinAction.i(leftSpin);
-        leftAnchor.W(leftSpinAction);
+        leftSpinAction.setCount(-1);
+        leftSpinAction.setAction(leftSpin);
+        leftAnchor.addAction(leftSpinAction);
 
         if (rightSpin == null) {
-            rightSpin = new m_2();
+            rightSpin = new RotateByAction();
         } else {
-            rightSpin.l();
+            rightSpin.restart();
         }
-        rightSpin.o(-360f);
-        rightSpin.j(20f);
+        rightSpin.setAmount(-360f);
+        rightSpin.setDuration(20f);
         if (rightSpinAction == null) {
-            rightSpinAction = new l_2();
+            rightSpinAction = new RepeatAction();
         } else {
-            rightSpinAction.l();
+            rightSpinAction.restart();
         }
-        rightSpinAction.j(-1);
-        rightSpinAction.i(rightSpin);
-        rightAnchor.W(rightSpinAction);
+        rightSpinAction.setCount(-1);
+        rightSpinAction.setAction(rightSpin);
+        rightAnchor.addAction(rightSpinAction);
 
         if (emitter == null) {
-            emitter = new d_2(ItemAssets.foxFrame);
-            emitter.j1((content.t0() - emitter.t0()) * 0.5f);
-            emitter.k1(counterPlate.w0() - emitter.j0() * 1.19f);
-            content.o1(emitter);
+            emitter = new Image(ItemAssets.foxFrame);
+            emitter.setX((content.getWidth() - emitter.getWidth()) * 0.5f);
+            emitter.setY(counterPlate.getY() - emitter.getHeight() * 1.19f);
+            content.addActor(emitter);
         }
         if (particles == null) {
             particles = new ParticleLayer();
-            content.o1(particles);
+            content.addActor(particles);
             particleGroup = content;
         }
 
         //Ribbon with fox
-        foxTitle.x1(counterPlate.t0() / foxTitle.t0());
-        foxTitle.j1((content.t0() - foxTitle.t0() * foxTitle.q1()) * 0.5f);
-        foxTitle.k1(rightAnchor.w0() - foxTitle.j0() * 0.5f); //fox position
+        foxTitle.setFontScale(counterPlate.getWidth() / foxTitle.getWidth());
+        foxTitle.setX((content.getWidth() - foxTitle.getWidth() * foxTitle.getFontScaleX()) * 0.5f);
+        foxTitle.setY(rightAnchor.getY() - foxTitle.getHeight() * 0.5f); //fox position
 
-        content.o1(foxTitle);
+        content.addActor(foxTitle);
 
         // foxbody
 
         if (foxImage == null) {
-            foxImage = new d_2(ItemAssets.fox);
-            foxImage.j1((content.t0() - foxImage.t0()) * 0.5f);
-            foxImage.k1(foxTitle.w0() - foxImage.j0() * 1.4f);
-            content.o1(foxImage);
+            foxImage = new Image(ItemAssets.fox);
+            foxImage.setX((content.getWidth() - foxImage.getWidth()) * 0.5f);
+            foxImage.setY(foxTitle.getY() - foxImage.getHeight() * 1.4f);
+            content.addActor(foxImage);
         }
 
         // shimmer over the fox
-        final float cX=content.u0()+ foxImage.u0();
-        final float cY=content.w0()+ foxImage.w0();
+        final float cX=content.getX()+ foxImage.getX();
+        final float cY=content.getY()+ foxImage.getY();
         for (int i = 0; i < 5; i++) {
-            EffectActor orb = new EffectActor(cX, cY, foxImage.t0(), foxImage.j0());
-            orb.R0("s");
-            content.o1(orb);
+            EffectActor orb = new EffectActor(cX, cY, foxImage.getWidth(), foxImage.getHeight());
+            orb.setName("s");
+            content.addActor(orb);
             orb.active = false;
         }
         setCollectiblesVisible(true);
@@ -815,7 +828,7 @@ public class CydaFenScreen extends Popup {
 
     /**
      * levelFood and the bar go back to 0, and the prize is rolled before anything is shown because
-     * showPrize reads it. On the first round wheelRoot is built with its M().d at 0 and a
+     * showPrize reads it. On the first round wheelRoot is built with its getColor().a at 0 and a
      * full-size overlay tinted (0, 0, 0, 0.8). The wheel appears once the queued action reaches
      * showWheel.
      */
@@ -829,29 +842,29 @@ public class CydaFenScreen extends Popup {
         }
         game.rollPrize();
         if(wheelRoot==null){
-            wheelRoot = new e_2();
-            wheelRoot.e1(t0(), j0());
-            wheelRoot.a1(1.3f);
-            wheelRoot.j1((t0() - wheelRoot.t0() * wheelRoot.p0()) * 0.5f);
-            wheelRoot.k1((j0() - wheelRoot.j0() * wheelRoot.q0()) * 0.3f);
-            wheelRoot.M().d=0;
-            o1(wheelRoot);
+            wheelRoot = new Group();
+            wheelRoot.setSize(getWidth(), getHeight());
+            wheelRoot.setScale(1.3f);
+            wheelRoot.setX((getWidth() - wheelRoot.getWidth() * wheelRoot.getScaleX()) * 0.5f);
+            wheelRoot.setY((getHeight() - wheelRoot.getHeight() * wheelRoot.getScaleY()) * 0.3f);
+            wheelRoot.getColor().a=0;
+            addActor(wheelRoot);
 
             // dimmed background
-            b2.b_2 overlay = new d_2(ItemAssets.pixel);
-            overlay.i1(wheelRoot.t0());
-            overlay.Q0(wheelRoot.j0());
-            dimOverlay = c0_2.e(j1.b_2.class);
-            dimOverlay.e(0, 0, 0, 0.8f);
-            overlay.P(dimOverlay);
-            wheelRoot.o1(overlay);
+            Actor overlay = new Image(ItemAssets.pixel);
+            overlay.setWidth(wheelRoot.getWidth());
+            overlay.setHeight(wheelRoot.getHeight());
+            dimOverlay = Pools.obtain(Color.class);
+            dimOverlay.set(0, 0, 0, 0.8f);
+            overlay.setColor(dimOverlay);
+            wheelRoot.addActor(overlay);
 
         }else
-            wheelRoot.L0(touchListener);
+            wheelRoot.removeListener(touchListener);
 
-       wheelRoot.W(new c2.q_2(
-           c2.a_2.h(0.2f),
-           c2.a_2.w(new Runnable() {
+       wheelRoot.addAction(new SequenceAction(
+           Actions.fadeIn(0.2f),
+           Actions.run(new Runnable() {
                public void run() {
                    showWheel();
                }
@@ -865,24 +878,24 @@ public class CydaFenScreen extends Popup {
      * is taken from ParticlePools.glow per draw until 7 exist; after that the same 7 are reused by
      * respawning.
      */
-    class ParticleLayer extends b2.b_2 {
+    class ParticleLayer extends Actor {
         @Override
-        public void e0(k1.b_2 batch, float parentAlpha) {
-            super.e0(batch, parentAlpha);
+        public void draw(Batch batch, float parentAlpha) {
+            super.draw(batch, parentAlpha);
             if (particleGroup == null)
                 return;
             drawParticles(batch);
         }
 
-        private void drawParticles(k1.b_2 batch) {
-            if (particleList.m < 7) {
-                GlowParticle p = ParticlePools.glow.e();
-                p.F(ThemeColors.colorBannerText);
+        private void drawParticles(Batch batch) {
+            if (particleList.size < 7) {
+                GlowParticle p = ParticlePools.glow.obtain();
+                p.setColor(ThemeColors.colorBannerText);
                 spawnParticle(p);
-                particleList.d(p);
+                particleList.add(p);
             }
 
-            for (int i = 0; i < particleList.m; i++) {
+            for (int i = 0; i < particleList.size; i++) {
                 Particle p = (Particle) particleList.get(i);
                 // On each draw the particle moves by its velocity, fade shrinks by fadeFactor and
                 // scale by 0.995. After 50 draws fade is 0.98^50, about 0.36 of its start; after
@@ -893,15 +906,15 @@ public class CydaFenScreen extends Popup {
                 );
                 p.fade *= p.fadeFactor;
                 p.scale *= 0.995f;
-                p.H(p.posX, p.posY);
-                p.J(p.scale);
-                p.I(p.angle);
-                p.C(0.7f);
+                p.setPosition(p.posX, p.posY);
+                p.setScale(p.scale);
+                p.setRotation(p.angle);
+                p.setAlpha(0.7f);
 
-                p.p(batch);
+                p.draw(batch);
 
                 // respawn once it drifts far enough from the emitter
-                if (p.distance > r0().k0()*0.4f) {
+                if (p.distance > getStage().getWidth()*0.4f) {
                     spawnParticle(p);
                 }
             }
@@ -909,29 +922,29 @@ public class CydaFenScreen extends Popup {
 
         /**
          * Every field is reset because particles come back from the pool and from respawns.
-         * 6.283185 is 2π, so angle is y1.f_2.k() times a full turn, and 57.295776 is 180/π, which
+         * 6.283185 is 2π, so angle is MathUtils.random() times a full turn, and 57.295776 is 180/π, which
          * converts it to degrees. All particles start at the emitter's centre, and startX and
          * startY are kept for the distance test.
          */
         private void spawnParticle(Particle p) {
-            float angle = y1.f_2.k() * 6.283185f;
-            float cos = y1.f_2.c(angle);
-            float sin = y1.f_2.q(angle);
+            float angle = MathUtils.random() * 6.283185f;
+            float cos = MathUtils.cos(angle);
+            float sin = MathUtils.sin(angle);
 
             p.angle = angle * 57.295776f;
-            p.posX = p.startX = emitter.u0() + emitter.t0()*0.5f;
-            p.posY = p.startY = emitter.w0() + emitter.j0()*0.5f;
+            p.posX = p.startX = emitter.getX() + emitter.getWidth()*0.5f;
+            p.posY = p.startY = emitter.getY() + emitter.getHeight()*0.5f;
 
-            p.scale = y1.f_2.m(0.6f, 1.2f);
-            p.spinAngle = y1.f_2.k() * 360f;
+            p.scale = MathUtils.random(0.6f, 1.2f);
+            p.spinAngle = MathUtils.random() * 360f;
             p.fadeFactor = 0.98f;
             p.distance = 0;
 
-                float spd = y1.f_2.m(r0().k0()*0.001f, r0().k0()*0.003f);
+                float spd = MathUtils.random(getStage().getWidth()*0.001f, getStage().getWidth()*0.003f);
                 p.velocityX = cos*spd;
                 p.velocityY = sin*spd;
 
-            p.F(ThemeColors.colorBannerText);
+            p.setColor(ThemeColors.colorBannerText);
         }
     }
 

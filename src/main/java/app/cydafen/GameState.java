@@ -1,5 +1,11 @@
 package app.cydafen;
 
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import app.wheel.RevealEntry;
 import app.wheel.RevealKind;
 
@@ -10,15 +16,15 @@ import java.util.Map;
 
 /** The fox's prize round: one icon per prize kind, and the prize rolled by weight. */
 public class GameState {
-    public final Map<RevealKind, e2.f_2> prizeIcons = new EnumMap<>(RevealKind.class);
+    public final Map<RevealKind, Drawable> prizeIcons = new EnumMap<>(RevealKind.class);
     public RevealEntry prize;
 
-    public GameState(d1.AssetManager manager) {
-        k1.m_2 atlas = manager.p(resources.AssetPaths.fontPath1, k1.m_2.class);
-        for (RevealKind kind : RevealKind.values()) prizeIcons.put(kind, new e2.l_2(atlas.findRegion("prize_" + kind.name().toLowerCase())));
+    public GameState(AssetManager manager) {
+        TextureAtlas atlas = manager.get(resources.AssetPaths.fontPath1, TextureAtlas.class);
+        for (RevealKind kind : RevealKind.values()) prizeIcons.put(kind, new TextureRegionDrawable(atlas.findRegion("prize_" + kind.name().toLowerCase())));
     }
 
     public void rollPrize() {
-        prize = RevealEntry.pick(GameConfig.revealsSecondary, y1.f_2.k());
+        prize = RevealEntry.pick(GameConfig.revealsSecondary, MathUtils.random());
     }
 }

@@ -24,7 +24,7 @@ class LazySet<T> implements b_2<Set<T>> {
 	}
 
 	@SuppressWarnings("unchecked")
-	// Helper, Allows for use who dont know the generic type but always have Set<b_2<T>>
+	// Helper, Allows for use who dont know the generic type but always have Set<Provider<T>>
 	static LazySet<?> of (Collection<b_2<?>> instances) {
 		Set set = (Set) instances;
 		return new LazySet(set);

@@ -1,5 +1,13 @@
 package app.loading;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.I18NBundle;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
 import game.GameContext;
 
 import resources.AssetPaths;
@@ -10,16 +18,15 @@ import screens.ScreenManager;
 /** A screen of the program: its own stage (the director), acted and drawn on every update. */
 public abstract class BaseScreen extends ScreenManager {
     protected final GameContext context;
-    protected final b2.h_2 director = new b2.h_2(GameContext.WIDTH, GameContext.HEIGHT);
-    private final k1.b_2 batch = new k1.b_2();
-    public j1.b_2 backgroundColor;
+    protected final Stage director = new Stage(new StretchViewport(GameContext.WIDTH, GameContext.HEIGHT));
+    public Color backgroundColor;
 
     /** Finishes loading the chosen language's bundle and opens the main menu. */
     protected final Runnable onReady = new Runnable() {
         @Override
         public void run() {
-            context.assets.l();
-            LocaleUtils.bundle = context.assets.p(AssetPaths.bundlePath, f2.k_2.class);
+            context.assets.finishLoading();
+            LocaleUtils.bundle = context.assets.get(AssetPaths.bundlePath, I18NBundle.class);
             context.setScreen(new MainMenuScreen(context));
         }
     };
@@ -29,7 +36,7 @@ public abstract class BaseScreen extends ScreenManager {
         this.context = context;
     }
 
-    public b2.h_2 getDirector() {
+    public Stage getDirector() {
         return director;
     }
 
@@ -39,25 +46,25 @@ public abstract class BaseScreen extends ScreenManager {
     /** Acts the stage, then draws it. */
     public void update(float delta) {
         director.act(delta);
-        director.draw(batch);
+        director.draw();
     }
 
     public void dispose() {
     }
 
     /** Shows the loaded texture at path over the whole stage, on the given colour. */
-    public void showBackground(j1.b_2 color, String path) {
+    public void showBackground(Color color, String path) {
         backgroundColor = color;
-        j1.m_2 texture = context.assets.p(path, j1.m_2.class);
-        d2.d_2 background = new d2.d_2(new k1.TextureRegion(texture, 0, 0, texture.getWidth(), texture.d0()));
-        background.e1(director.k0(), director.i0());
-        director.S(background);
+        Texture texture = context.assets.get(path, Texture.class);
+        Image background = new Image(new TextureRegion(texture, 0, 0, texture.getWidth(), texture.getHeight()));
+        background.setSize(director.getWidth(), director.getHeight());
+        director.addActor(background);
     }
 
     /** Stores the language and queues its bundle. */
     public void loadLanguage(String language) {
         LocaleUtils.saveLanguage(language);
         AssetPaths.bundlePath = AssetPaths.bundleFor(language);
-        context.assets.y(AssetPaths.bundlePath, f2.k_2.class);
+        context.assets.load(AssetPaths.bundlePath, I18NBundle.class);
     }
 }

@@ -1,5 +1,7 @@
 package app.loading;
 
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 import game.GameContext;
 
 /** A level's screen: its board takes input unless a window over it turns that off. */
@@ -11,12 +13,12 @@ public class LevelScreen extends AppScreen {
     }
 
     public void disableInput() {
-        director.j0().g1(b2.i_2.disabled);
+        director.getRoot().setTouchable(Touchable.disabled);
     }
 
     public void showBoard() {
-        director.j0().h1(true);
-        director.j0().g1(b2.i_2.enabled);
+        director.getRoot().setVisible(true);
+        director.getRoot().setTouchable(Touchable.enabled);
     }
 
     public void pauseLevel() {

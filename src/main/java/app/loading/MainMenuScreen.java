@@ -9,6 +9,10 @@ import app.wheel.WheelScreen;
 import calendar.CalendarDate;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 
 import game.GameContext;
 import game.GameScreen;
@@ -28,7 +32,7 @@ public class MainMenuScreen extends AppScreen {
     public final MenuContext menu;
     public final MainGame mainGame;
     public GameScreen gameScreen;
-    public d2.q_2 shopButton, wheelButton, foxButton, tasksButton;
+    public TextButton shopButton, wheelButton, foxButton, tasksButton;
     public ShopScreen shop;
     public WheelScreen wheel;
     public CydaFenScreen fox;
@@ -44,16 +48,16 @@ public class MainMenuScreen extends AppScreen {
     @Override
     public void create() {
         super.create();
-        hud = new HudView(mainGame, director.k0());
+        hud = new HudView(mainGame, director.getWidth());
         gameScreen = new GameScreen(hud.coinPanel);
-        gameScreen.e1(director.k0(), director.i0());
-        hud.coinPanel.X0(director.k0() * 0.05f, director.i0() - hud.coinPanel.j0() * 1.5f);
-        director.S(gameScreen);
+        gameScreen.setSize(director.getWidth(), director.getHeight());
+        hud.coinPanel.setPosition(director.getWidth() * 0.05f, director.getHeight() - hud.coinPanel.getHeight() * 1.5f);
+        director.addActor(gameScreen);
 
         shopButton = addButton("menu_shop", 0, new Runnable() {
             public void run() {
-                shop = new ShopScreen(director.k0(), director.i0(), menu, context);
-                director.S(shop);
+                shop = new ShopScreen(director.getWidth(), director.getHeight(), menu, context);
+                director.addActor(shop);
                 shop.open();
             }
         });
@@ -64,30 +68,30 @@ public class MainMenuScreen extends AppScreen {
         });
         foxButton = addButton("menu_fox", 2, new Runnable() {
             public void run() {
-                fox = new CydaFenScreen(director.k0(), director.i0(), mainGame);
-                director.S(fox);
+                fox = new CydaFenScreen(director.getWidth(), director.getHeight(), mainGame);
+                director.addActor(fox);
                 fox.open();
             }
         });
         tasksButton = addButton("menu_tasks", 3, new Runnable() {
             public void run() {
-                tasks = new TaskDayScreen(director.k0(), director.i0(), MainMenuScreen.this, gameScreen);
-                director.S(tasks);
+                tasks = new TaskDayScreen(director.getWidth(), director.getHeight(), MainMenuScreen.this, gameScreen);
+                director.addActor(tasks);
             }
         });
     }
 
-    private d2.q_2 addButton(String key, int row, final Runnable open) {
-        d2.q_2.a_2 style = ButtonAssets.newTextStyle(context.assets.p(AssetPaths.atlasPath1, k1.c_2.class));
-        d2.q_2 button = new d2.q_2(LocaleUtils.get(key), style);
-        button.X0((director.k0() - button.t0()) * 0.5f, director.i0() * 0.6f - row * button.j0() * 1.5f);
-        button.Y(new e2.c_2() {
+    private TextButton addButton(String key, int row, final Runnable open) {
+        TextButton.TextButtonStyle style = ButtonAssets.newTextStyle(context.assets.get(AssetPaths.atlasPath1, BitmapFont.class));
+        TextButton button = new TextButton(LocaleUtils.get(key), style);
+        button.setPosition((director.getWidth() - button.getWidth()) * 0.5f, director.getHeight() * 0.6f - row * button.getHeight() * 1.5f);
+        button.addListener(new ChangeListener() {
             @Override
-            public void b(e2.c_2.a_2 event, b2.b_2 actor) {
+            public void changed(ChangeListener.ChangeEvent event, Actor actor) {
                 open.run();
             }
         });
-        gameScreen.o1(button);
+        gameScreen.addActor(button);
         return button;
     }
 

@@ -1,10 +1,12 @@
 package app.pools;
 
+import com.badlogic.gdx.utils.Pool;
+
 import app.effects.GlowParticle;
 
 /** Pools of reusable particles. */
 public class ParticlePools {
-    public static final f2.b0_2<GlowParticle> glow = new f2.b0_2<GlowParticle>() {
+    public static final Pool<GlowParticle> glow = new Pool<GlowParticle>() {
         @Override
         protected GlowParticle newObject() {
             return new GlowParticle();

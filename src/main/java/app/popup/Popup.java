@@ -1,5 +1,10 @@
 package app.popup;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 import app.core.AppBase;
 
 import game.ui.ThemeColors;
@@ -12,34 +17,34 @@ import resources.AssetPaths;
  * A popup window: content with a title and a close button. Opening refreshes its counts and calls
  * onHide once shown; closing calls onShow once hidden.
  */
-public abstract class Popup extends b2.e_2 {
+public abstract class Popup extends Group {
     protected final AppBase host;
-    protected final b2.e_2 content = new b2.e_2();
-    protected d2.g_2 title;
-    protected d2.e_2 closeButton;
+    protected final Group content = new Group();
+    protected Label title;
+    protected ImageButton closeButton;
 
     public Popup(float width, float height, AppBase host) {
         this.host = host;
-        e1(width, height);
-        o1(content);
+        setSize(width, height);
+        addActor(content);
     }
 
     protected void setTitle(String text) {
-        title = new d2.g_2(text, new d2.g_2.a_2(host.assets.manager.p(AssetPaths.atlasPath1, k1.c_2.class), ThemeColors.colorBannerText));
-        title.X0((content.t0() - title.t0()) * 0.5f, content.j0() - title.j0());
-        content.o1(title);
+        title = new Label(text, new Label.LabelStyle(host.assets.manager.get(AssetPaths.atlasPath1, BitmapFont.class), ThemeColors.colorBannerText));
+        title.setPosition((content.getWidth() - title.getWidth()) * 0.5f, content.getHeight() - title.getHeight());
+        content.addActor(title);
     }
 
     protected void createCloseButton() {
         closeButton = gfx.ButtonAssets.newCloseButton();
-        closeButton.X0(content.t0() - closeButton.t0(), content.j0() - closeButton.j0());
-        content.o1(closeButton);
+        closeButton.setPosition(content.getWidth() - closeButton.getWidth(), content.getHeight() - closeButton.getHeight());
+        content.addActor(closeButton);
     }
 
     public void open() {
-        content.X0((t0() - content.t0()) * 0.5f, (j0() - content.j0()) * 0.5f);
+        content.setPosition((getWidth() - content.getWidth()) * 0.5f, (getHeight() - content.getHeight()) * 0.5f);
         refreshCounts();
-        M().d = 0;
+        getColor().a = 0;
         app.anim.Animations.fade(this, 1, this::onHide);
     }
 

@@ -2,17 +2,19 @@ package app.shop;
 
 import app.loading.MenuContext;
 
-import b2.i_2;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Array;
 
 import common.Wallet;
-
-import d2.d_2;
-import d2.g_2;
-import d2.q_2;
-
-import e2.l_2;
-
-import k1.m_2;
 
 import menu.AbstractMenuScreen;
 
@@ -41,13 +43,13 @@ public class ShopScreen extends AbstractMenuScreen {
 
     int bombCount;
     int foodCount;
-    d_2 sheriffIcon;  // Иконка для шерифа
-    d_2 cowboyIcon;  // Иконка для ковбоя
+    Image sheriffIcon;  // Иконка для шерифа
+    Image cowboyIcon;  // Иконка для ковбоя
     // Кнопки для шерифа и ковбоя и метки
-    public q_2 sheriffBuyButton;
-    public q_2 cowboyBuyButton;
-    private g_2 sheriffTitle; //Текст для шерифа
-    private g_2 cowboyTitle; //Текст для ковбоя
+    public TextButton sheriffBuyButton;
+    public TextButton cowboyBuyButton;
+    private Label sheriffTitle; //Текст для шерифа
+    private Label cowboyTitle; //Текст для ковбоя
 
     private float scaleFactor = 0.08f;
     private float smoothing = 0.9f;
@@ -57,11 +59,11 @@ public class ShopScreen extends AbstractMenuScreen {
     private final Integer sheriffPrice = 400; //Цена для шерифа
     private final Integer cowboyPrice = 600; //Цена для ковбоя
 
-    private f2.a_2<b2.b_2> actorPool = new f2.a_2<>();
-    private m_2 prefs;
+    private Array<Actor> actorPool = new Array<>();
+    private TextureAtlas prefs;
     // Стили для меток и цен
-    private g_2.a_2 labelStyle;
-    q_2.a_2 priceStyle;
+    private Label.LabelStyle labelStyle;
+    TextButton.TextButtonStyle priceStyle;
     private float buttonWidth;   // базовый размер
     private float buttonSpacing; // десятая часть базового размера
 
@@ -69,7 +71,7 @@ public class ShopScreen extends AbstractMenuScreen {
         super(worldWidth, worldHeight, assets);
         this.game = game;
         // Стиль меток
-        labelStyle = new g_2.a_2(assets.app.assets.p(AssetPaths.atlasPath1, k1.c_2.class), ThemeColors.colorRaised);
+        labelStyle = new Label.LabelStyle(assets.app.assets.get(AssetPaths.atlasPath1, BitmapFont.class), ThemeColors.colorRaised);
 
         // Вычисляем размеры
         computeButtonWidth();
@@ -85,32 +87,32 @@ public class ShopScreen extends AbstractMenuScreen {
         // The group takes 90% of the width and layoutRatio of the height. For example, a 1000x1600
         // world gives a 900x1120 group.
         float groupHeight = worldHeight * layoutRatio;
-        contentGroup.e1(groupWidth, groupHeight);
+        contentGroup.setSize(groupWidth, groupHeight);
 
-        prefs = assets.app.assets.p(AssetPaths.fontPath1, m_2.class);
+        prefs = assets.app.assets.get(AssetPaths.fontPath1, TextureAtlas.class);
 
         // Инициализация заголовка
         setTitle(LocaleUtils.get("shop_buster_title"));
 
         // Стиль кнопок Купить
-        priceStyle = new q_2.a_2();
-        priceStyle.o = assets.app.assets.p(AssetPaths.atlasPath1, k1.c_2.class);
-        priceStyle.a = new l_2(ItemAssets.buttonUp);
-        priceStyle.b = new l_2(ItemAssets.buttonDown);
+        priceStyle = new TextButton.TextButtonStyle();
+        priceStyle.font = assets.app.assets.get(AssetPaths.atlasPath1, BitmapFont.class);
+        priceStyle.up = new TextureRegionDrawable(ItemAssets.buttonUp);
+        priceStyle.down = new TextureRegionDrawable(ItemAssets.buttonDown);
         initLayout();
 
         // Обработчик кнопки "Назад"
-        backButton.Y(new e2.c_2() {
+        backButton.addListener(new ChangeListener() {
             @Override
-            public void b(e2.c_2.a_2 event, b2.b_2 actor) {
+            public void changed(ChangeListener.ChangeEvent event, Actor actor) {
                 playClickSound();
-                r0().j0().g1(i_2.disabled);
+                getStage().getRoot().setTouchable(Touchable.disabled);
                 close(); // Возвращаемся назад
             }
         });
 
         // Масштабируем
-        scaleFactor *= contentGroup.t0();
+        scaleFactor *= contentGroup.getWidth();
 
         // Создаем новые предметы
         createShopItems();
@@ -127,10 +129,10 @@ public class ShopScreen extends AbstractMenuScreen {
     }
 
     /**
-     * One unit is the region's b() times 1.6. For example, 50 gives 80.
+     * One unit is the region's getRegionHeight() times 1.6. For example, 50 gives 80.
      */
     private float computeUnitSize() {
-        return (ItemAssets.unitRegion.b() * 1.6f);
+        return (ItemAssets.unitRegion.getRegionHeight() * 1.6f);
     }
 
     /**
@@ -149,35 +151,35 @@ public class ShopScreen extends AbstractMenuScreen {
     private void createShopItems() {
         // Инициализация изображений или текстов
         if (sheriffIcon == null) {
-            sheriffIcon = new d_2(ItemAssets.sheriffPuck);
+            sheriffIcon = new Image(ItemAssets.sheriffPuck);
             // Centres horizontally. For example, a 900 group and a 200 icon give x = 350.
-            sheriffIcon.j1((contentGroup.t0() - sheriffIcon.t0()) * 0.5f);
-            sheriffIcon.k1(header.w0() - (sheriffIcon.j0() * 1.1f));
-            contentGroup.o1(sheriffIcon);
+            sheriffIcon.setX((contentGroup.getWidth() - sheriffIcon.getWidth()) * 0.5f);
+            sheriffIcon.setY(header.getY() - (sheriffIcon.getHeight() * 1.1f));
+            contentGroup.addActor(sheriffIcon);
         }
         // Инициализация "шериф"
         if (sheriffTitle == null) {
-            sheriffTitle = new g_2(LocaleUtils.get("title_sherif_puck"), labelStyle);
-            sheriffTitle.x1(1.1f);
+            sheriffTitle = new Label(LocaleUtils.get("title_sherif_puck"), labelStyle);
+            sheriffTitle.setFontScale(1.1f);
             // The title is scaled by 1.1, so centring uses the scaled width. For example, 900 and
             // 300 * 1.1 give x = 285.
-            sheriffTitle.j1((contentGroup.t0() - sheriffTitle.t0() * sheriffTitle.q1()) * 0.5f);
-            sheriffTitle.k1(header.w0() - (sheriffTitle.j0() * 2.48f));
-            contentGroup.o1(sheriffTitle);
+            sheriffTitle.setX((contentGroup.getWidth() - sheriffTitle.getWidth() * sheriffTitle.getFontScaleX()) * 0.5f);
+            sheriffTitle.setY(header.getY() - (sheriffTitle.getHeight() * 2.48f));
+            contentGroup.addActor(sheriffTitle);
         }
 
         // Кнопка "Купить" для шерифа
         if (sheriffBuyButton == null) {
-            sheriffBuyButton = new q_2(LocaleUtils.format("price_puck", sheriffPrice), priceStyle);
-            sheriffBuyButton.T0(1);
-            sheriffBuyButton.n2().x1(1.3f);
-            sheriffBuyButton.o2().i(100f);
-            sheriffBuyButton.j1((contentGroup.t0() - sheriffBuyButton.t0()) * 0.5f);
-            sheriffBuyButton.k1(sheriffIcon.w0() - (sheriffBuyButton.j0() * 0.1f));
-            contentGroup.o1(sheriffBuyButton);
-            sheriffBuyButton.Y(new e2.c_2() {
+            sheriffBuyButton = new TextButton(LocaleUtils.format("price_puck", sheriffPrice), priceStyle);
+            sheriffBuyButton.setOrigin(1);
+            sheriffBuyButton.getLabel().setFontScale(1.3f);
+            sheriffBuyButton.getLabelCell().width(100f);
+            sheriffBuyButton.setX((contentGroup.getWidth() - sheriffBuyButton.getWidth()) * 0.5f);
+            sheriffBuyButton.setY(sheriffIcon.getY() - (sheriffBuyButton.getHeight() * 0.1f));
+            contentGroup.addActor(sheriffBuyButton);
+            sheriffBuyButton.addListener(new ChangeListener() {
                 @Override
-                public void b(e2.c_2.a_2 event, b2.b_2 actor) {
+                public void changed(ChangeListener.ChangeEvent event, Actor actor) {
                     // Логика покупки
                     // Проверяем наличие денег
                     int currentCoins = Wallet.getCoins();
@@ -206,13 +208,13 @@ public class ShopScreen extends AbstractMenuScreen {
                         System.out.println("Сохраненная молнии  " + shopItem.lightnings);
                         if (BoardRules.musicEnabled) {
                         } else {
-                            context.app.assets.p("sfx/\u0441ash.mp3", f1.b_2.class).u(0.5f);
+                            context.app.assets.get("sfx/\u0441ash.mp3", Sound.class).play(0.5f);
                         }
                     } else {
                         // Недостаточно средств для покупки
                         if (BoardRules.musicEnabled) {
                         } else {
-                            context.app.assets.p("sfx/found_before.mp3", f1.b_2.class).u(0.5f);
+                            context.app.assets.get("sfx/found_before.mp3", Sound.class).play(0.5f);
                         }
                     }
                 }
@@ -221,32 +223,32 @@ public class ShopScreen extends AbstractMenuScreen {
 
         if (cowboyIcon == null) {
             // Иконка для ковбоя
-            cowboyIcon = new d_2(ItemAssets.cowboyPuck);
-            cowboyIcon.j1((contentGroup.t0() - cowboyIcon.t0()) * 0.5f);
-            cowboyIcon.k1(sheriffBuyButton.w0() - (cowboyIcon.j0() * 1.1f));
-            contentGroup.o1(cowboyIcon);
+            cowboyIcon = new Image(ItemAssets.cowboyPuck);
+            cowboyIcon.setX((contentGroup.getWidth() - cowboyIcon.getWidth()) * 0.5f);
+            cowboyIcon.setY(sheriffBuyButton.getY() - (cowboyIcon.getHeight() * 1.1f));
+            contentGroup.addActor(cowboyIcon);
         }
         if (cowboyTitle == null) {
             // Текст для ковбоя
-            cowboyTitle = new g_2(LocaleUtils.get("title_cowboy_puck"), labelStyle);
-            cowboyTitle.x1(1.1f);
-            cowboyTitle.j1((contentGroup.t0() - cowboyTitle.t0() * cowboyTitle.q1()) * 0.5f);
-            cowboyTitle.k1(sheriffBuyButton.w0() - (cowboyTitle.j0() * 2.48f));
-            contentGroup.o1(cowboyTitle);
+            cowboyTitle = new Label(LocaleUtils.get("title_cowboy_puck"), labelStyle);
+            cowboyTitle.setFontScale(1.1f);
+            cowboyTitle.setX((contentGroup.getWidth() - cowboyTitle.getWidth() * cowboyTitle.getFontScaleX()) * 0.5f);
+            cowboyTitle.setY(sheriffBuyButton.getY() - (cowboyTitle.getHeight() * 2.48f));
+            contentGroup.addActor(cowboyTitle);
         }
 
         // Кнопка "Купить" для ковбоя
         if (cowboyBuyButton == null) {
-            cowboyBuyButton = new q_2(LocaleUtils.format("price_puck", cowboyPrice), priceStyle);
-            cowboyBuyButton.T0(1);
-            cowboyBuyButton.n2().x1(1.3f);
-            cowboyBuyButton.o2().i(100f);
-            cowboyBuyButton.j1((contentGroup.t0() - cowboyBuyButton.t0()) * 0.5f);
-            cowboyBuyButton.k1(cowboyIcon.w0() - (cowboyBuyButton.j0() * 0.1f));
-            contentGroup.o1(cowboyBuyButton);
-            cowboyBuyButton.Y(new e2.c_2() {
+            cowboyBuyButton = new TextButton(LocaleUtils.format("price_puck", cowboyPrice), priceStyle);
+            cowboyBuyButton.setOrigin(1);
+            cowboyBuyButton.getLabel().setFontScale(1.3f);
+            cowboyBuyButton.getLabelCell().width(100f);
+            cowboyBuyButton.setX((contentGroup.getWidth() - cowboyBuyButton.getWidth()) * 0.5f);
+            cowboyBuyButton.setY(cowboyIcon.getY() - (cowboyBuyButton.getHeight() * 0.1f));
+            contentGroup.addActor(cowboyBuyButton);
+            cowboyBuyButton.addListener(new ChangeListener() {
                 @Override
-                public void b(e2.c_2.a_2 event, b2.b_2 actor) {
+                public void changed(ChangeListener.ChangeEvent event, Actor actor) {
                     // Логика покупки
                     // Проверяем наличие денег
                     int currentCoins = Wallet.getCoins();
@@ -272,13 +274,13 @@ public class ShopScreen extends AbstractMenuScreen {
                         System.out.println("Сохраненная молнии  " + shopItem.lightnings);
                         if (BoardRules.musicEnabled) {
                         } else {
-                            context.app.assets.p("sfx/\u0441ash.mp3", f1.b_2.class).u(0.5f);
+                            context.app.assets.get("sfx/\u0441ash.mp3", Sound.class).play(0.5f);
                         }
                     } else {
                         // Недостаточно средств для покупки
                         if (BoardRules.musicEnabled) {
                         } else {
-                            context.app.assets.p("sfx/found_before.mp3", f1.b_2.class).u(0.5f);
+                            context.app.assets.get("sfx/found_before.mp3", Sound.class).play(0.5f);
                         }
                     }
                 }
@@ -289,14 +291,14 @@ public class ShopScreen extends AbstractMenuScreen {
     @Override
     protected void onEnter() {
         super.onEnter();
-        r0().j0().g1(i_2.enabled);
-        K0();
+        getStage().getRoot().setTouchable(Touchable.enabled);
+        remove();
     }
 
     @Override
     protected void onExit() {
         super.onExit();
-        r0().j0().g1(i_2.enabled);
+        getStage().getRoot().setTouchable(Touchable.enabled);
     }
 
     @Override
@@ -314,7 +316,7 @@ public class ShopScreen extends AbstractMenuScreen {
     public void playClickSound() {
         if (BoardRules.musicEnabled) {
         } else {
-            context.app.assets.p("sfx/button_click.mp3", f1.b_2.class).u(0.5f);
+            context.app.assets.get("sfx/button_click.mp3", Sound.class).play(0.5f);
         }
     }
 }

@@ -2,20 +2,21 @@ package game.ui;
 
 import calendar.CalendarDate;
 import game.GameContext;
-import j1.b_2;
+
+import com.badlogic.gdx.graphics.Color;
 
 public class BoardRules {
     public static int totalStars;
     public static boolean musicEnabled;
     public static boolean effectsEnabled;
     public static boolean hintsEnabled;
-    public static final b_2 titlePlateColor = ThemeColors.colorGold;
-    public static final b_2 titleTextColor = ThemeColors.colorInkDark;
-    public static final b_2 headingTextColor = ThemeColors.colorCream;
-    public static final b_2 taskTitleColor = ThemeColors.colorBannerText;
-    public static final b_2 buttonTextColor = ThemeColors.colorButtonText;
-    public static final b_2 taskTextColor = ThemeColors.colorBrown;
-    public static final b_2 headerTextColor = ThemeColors.colorButtonText;
+    public static final Color titlePlateColor = ThemeColors.colorGold;
+    public static final Color titleTextColor = ThemeColors.colorInkDark;
+    public static final Color headingTextColor = ThemeColors.colorCream;
+    public static final Color taskTitleColor = ThemeColors.colorBannerText;
+    public static final Color buttonTextColor = ThemeColors.colorButtonText;
+    public static final Color taskTextColor = ThemeColors.colorBrown;
+    public static final Color headerTextColor = ThemeColors.colorButtonText;
 
     /**
      * Returns 4 with both false and 7 with both true, because b counts twice. It is never zero, so
@@ -35,15 +36,15 @@ public class BoardRules {
     }
 
 
-    public static b_2 colorAt(int index) {
-        b_2[] colors = ThemeColors.colorPalette;
+    public static Color colorAt(int index) {
+        Color[] colors = ThemeColors.colorPalette;
         int len = colors.length;
-        // Java's % keeps the sign of index, so a negative index falls back to b_2.e. With 11
+        // Java's % keeps the sign of index, so a negative index falls back to Color.CLEAR. With 11
         // palette entries, index 13 maps to 2.
         int safeIndex = index % len;
 
         if (safeIndex < 0) {
-            return b_2.e;
+            return Color.CLEAR;
         }
 
         return colors[safeIndex];

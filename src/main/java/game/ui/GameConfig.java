@@ -10,7 +10,8 @@ import shop.ShopItem;
 import shop.ShopRegistry;
 import app.wheel.RevealEntry;
 import app.wheel.RevealKind;
-import y1.f_2;
+
+import com.badlogic.gdx.math.MathUtils;
 
 public class GameConfig {
     public static Map<String, Threshold> limitsByLocale;
@@ -22,7 +23,7 @@ public class GameConfig {
 
 
     static {
-        minSpacing = f_2.o(15, 60);
+        minSpacing = MathUtils.random(15, 60);
 
         // Each label matches its amount. The last values sum to 100 here (23+10+10+3+22+10+12+10),
         // and also in revealsSecondary (33+33+34).

@@ -2,136 +2,138 @@ package game.ui;
 
 import calendar.CalendarDate;
 import game.GameContext;
-import j1.b_2;
+
+import com.badlogic.gdx.graphics.Color;
+
 import resources.LocaleUtils;
 
 /**
  * Static finals initialize top to bottom, so an alias can only name a field declared above it.
  */
 public class ThemeColors {
-    public static final b_2 colorPrimary = new b_2(1705716223);
-    public static final b_2 colorBlack = new b_2(255);
-    public static final b_2 colorWhite = new b_2(-1);
-    public static final b_2 colorDimOverlay = new b_2(-1667794945);
-    public static final b_2 colorTranslucentDark = new b_2(-1001277185);
-    public static final b_2 colorTransparent = b_2.e;
+    public static final Color colorPrimary = new Color(1705716223);
+    public static final Color colorBlack = new Color(255);
+    public static final Color colorWhite = new Color(-1);
+    public static final Color colorDimOverlay = new Color(-1667794945);
+    public static final Color colorTranslucentDark = new Color(-1001277185);
+    public static final Color colorTransparent = Color.CLEAR;
     /**
      * This chain shares one instance: colorPanel, colorTabBorder, colorNavy, colorBannerTop,
-     * colorPurple, colorDeep and colorInkDarkAlt all resolve to b_2.e.
+     * colorPurple, colorDeep and colorInkDarkAlt all resolve to Color.CLEAR.
      */
-    public static final b_2 colorNone = colorTransparent;
-    public static final b_2 colorAccentOrange = b_2.j("#A23900");
-    public static final b_2 colorClear = colorNone;
-    public static final b_2 colorBackdrop = colorClear;
-    public static final b_2 colorSurface = colorBackdrop;
-    public static final b_2 colorScrim = new b_2(0.0f, 0.0f, 0.0f, 0.7f);
-    public static final b_2 colorOverlayLight = colorSurface;
-    public static final b_2 colorTranslucentWhite = new b_2(-1421643009);
-    public static final b_2 colorPanelFade = new b_2(-539770369);
-    public static final b_2 colorPanel = colorOverlayLight;
-    public static final b_2 colorShadowSoft = new b_2(-1466070017);
-    public static final b_2 colorRaised = colorPanel;
-    public static final b_2 colorTextPrimary = b_2.B;
-    public static final b_2 colorShadowMid = new b_2(-1466070017);
-    public static final b_2 colorHighlightBlue = new b_2(9678591);
-    public static final b_2 colorHighlightTint = colorRaised;
-    public static final b_2 colorBorderSoft = new b_2(-1466070017);
-    public static final b_2 colorGlowRed = new b_2(-1061970433);
-    public static final b_2 colorTextMuted = b_2.i;
-    public static final b_2 colorIconTint = colorHighlightTint;
-    public static final b_2 colorAccent = b_2.s;
-    public static final b_2 colorMuted = colorIconTint;
-    public static final b_2 colorBadge = colorMuted;
+    public static final Color colorNone = colorTransparent;
+    public static final Color colorAccentOrange = Color.valueOf("#A23900");
+    public static final Color colorClear = colorNone;
+    public static final Color colorBackdrop = colorClear;
+    public static final Color colorSurface = colorBackdrop;
+    public static final Color colorScrim = new Color(0.0f, 0.0f, 0.0f, 0.7f);
+    public static final Color colorOverlayLight = colorSurface;
+    public static final Color colorTranslucentWhite = new Color(-1421643009);
+    public static final Color colorPanelFade = new Color(-539770369);
+    public static final Color colorPanel = colorOverlayLight;
+    public static final Color colorShadowSoft = new Color(-1466070017);
+    public static final Color colorRaised = colorPanel;
+    public static final Color colorTextPrimary = Color.TEAL;
+    public static final Color colorShadowMid = new Color(-1466070017);
+    public static final Color colorHighlightBlue = new Color(9678591);
+    public static final Color colorHighlightTint = colorRaised;
+    public static final Color colorBorderSoft = new Color(-1466070017);
+    public static final Color colorGlowRed = new Color(-1061970433);
+    public static final Color colorTextMuted = Color.GRAY;
+    public static final Color colorIconTint = colorHighlightTint;
+    public static final Color colorAccent = Color.ORANGE;
+    public static final Color colorMuted = colorIconTint;
+    public static final Color colorBadge = colorMuted;
     /**
-     * colorTrack, colorDeepOrange and colorDeepAlt all resolve to b_2.i through colorTextMuted.
+     * colorTrack, colorDeepOrange and colorDeepAlt all resolve to Color.GRAY through colorTextMuted.
      */
-    public static final b_2 colorTrack = colorTextMuted;
-    public static final b_2 colorHint = colorBadge;
-    public static final b_2 colorLabel = colorHint;
-    public static final b_2 colorFrame = new b_2(-827485441);
-    public static final b_2 colorWarnRed = new b_2(-1451777);
-    public static final b_2 colorGloss = new b_2(749835263);
-    public static final b_2 colorFadeBlue = new b_2(947441663);
-    public static final b_2 colorSelected = b_2.k;
-    public static final b_2 colorAlt = colorLabel;
-    public static final b_2 colorAltDark = colorAlt;
-    public static final b_2 colorCream = new b_2(-1389313);
-    public static final b_2 colorMuted2 = new b_2(-541352193);
-    public static final b_2 colorTabActive = colorAltDark;
-    public static final b_2 colorTabIdle = colorTabActive;
-    public static final b_2 colorTabIdleAlt = colorTabIdle;
-    public static final b_2 colorTabBorder = colorTabIdleAlt;
+    public static final Color colorTrack = colorTextMuted;
+    public static final Color colorHint = colorBadge;
+    public static final Color colorLabel = colorHint;
+    public static final Color colorFrame = new Color(-827485441);
+    public static final Color colorWarnRed = new Color(-1451777);
+    public static final Color colorGloss = new Color(749835263);
+    public static final Color colorFadeBlue = new Color(947441663);
+    public static final Color colorSelected = Color.SKY;
+    public static final Color colorAlt = colorLabel;
+    public static final Color colorAltDark = colorAlt;
+    public static final Color colorCream = new Color(-1389313);
+    public static final Color colorMuted2 = new Color(-541352193);
+    public static final Color colorTabActive = colorAltDark;
+    public static final Color colorTabIdle = colorTabActive;
+    public static final Color colorTabIdleAlt = colorTabIdle;
+    public static final Color colorTabBorder = colorTabIdleAlt;
 
-    public static final b_2 colorStroke = new b_2(b_2.c(
+    public static final Color colorStroke = new Color(Color.rgba8888(
             153.0f, 0, 0,
             2.0f
     ));
-    public static final b_2 colorDivider = new b_2(-353703169);
-    public static final b_2 colorDivider2 = new b_2(-1213292033);
-    public static final b_2 colorNavy = colorTabBorder;
-    public static final b_2 colorNavyDark = colorNavy;
+    public static final Color colorDivider = new Color(-353703169);
+    public static final Color colorDivider2 = new Color(-1213292033);
+    public static final Color colorNavy = colorTabBorder;
+    public static final Color colorNavyDark = colorNavy;
 
-    public static final b_2 colorNavyMid = colorNavyDark;
-    public static final b_2 colorPanelShade = new b_2(-1466070017);
-    public static final b_2 colorPanelFadeDark = new b_2(-539770369);
-    public static final b_2 colorBannerTop = colorNavyMid;
-    public static final b_2 colorBannerBottom = colorBannerTop;
-    public static final b_2 colorBannerEdge = colorBannerBottom;
-    public static final b_2 colorDisabledAlpha = new b_2(144);
-    public static final b_2 colorGhost = colorBannerEdge;
-    public static final b_2 colorBannerLight = colorGhost;
-    public static final b_2 colorBannerText = new b_2(-560385);
-    public static final b_2 colorSnow = new b_2(2144749055);
-    public static final b_2 colorIceBlue = colorBannerLight;
-    public static final b_2 colorIceDark = colorIceBlue;
-    public static final b_2 colorBlueGrey = b_2.g;
-    public static final b_2 colorSlate = new b_2(-489602049);
-    public static final b_2 colorSlateDark = new b_2(-222091265);
-
-    /**
-     * colorSlateMid and colorSlateLight are b_2.s through colorAccent.
-     */
-    public static final b_2 colorSlateMid = colorAccent;
-    public static final b_2 colorSlateLight = colorSlateMid;
-
-    public static final b_2 colorYellow = b_2.x;
-
-    public static final b_2 colorPurple = colorIceDark;
-
-    public static final b_2 colorGreen = b_2.A;
-
-    public static final b_2 colorMint = new b_2(816363263);
-    public static final b_2 colorBrown = new b_2(-1205788161);
-
-
-    public static final b_2 colorPurpleLight = colorPurple;
+    public static final Color colorNavyMid = colorNavyDark;
+    public static final Color colorPanelShade = new Color(-1466070017);
+    public static final Color colorPanelFadeDark = new Color(-539770369);
+    public static final Color colorBannerTop = colorNavyMid;
+    public static final Color colorBannerBottom = colorBannerTop;
+    public static final Color colorBannerEdge = colorBannerBottom;
+    public static final Color colorDisabledAlpha = new Color(144);
+    public static final Color colorGhost = colorBannerEdge;
+    public static final Color colorBannerLight = colorGhost;
+    public static final Color colorBannerText = new Color(-560385);
+    public static final Color colorSnow = new Color(2144749055);
+    public static final Color colorIceBlue = colorBannerLight;
+    public static final Color colorIceDark = colorIceBlue;
+    public static final Color colorBlueGrey = Color.SLATE;
+    public static final Color colorSlate = new Color(-489602049);
+    public static final Color colorSlateDark = new Color(-222091265);
 
     /**
-     * colorTeal is b_2.B through colorTextPrimary, and it also appears in colorPalette.
+     * colorSlateMid and colorSlateLight are Color.ORANGE through colorAccent.
      */
-    public static final b_2 colorTeal = colorTextPrimary;
+    public static final Color colorSlateMid = colorAccent;
+    public static final Color colorSlateLight = colorSlateMid;
 
-    public static final b_2 colorGold = b_2.j("#FFD807");
+    public static final Color colorYellow = Color.YELLOW;
+
+    public static final Color colorPurple = colorIceDark;
+
+    public static final Color colorGreen = Color.GREEN;
+
+    public static final Color colorMint = new Color(816363263);
+    public static final Color colorBrown = new Color(-1205788161);
+
+
+    public static final Color colorPurpleLight = colorPurple;
+
+    /**
+     * colorTeal is Color.TEAL through colorTextPrimary, and it also appears in colorPalette.
+     */
+    public static final Color colorTeal = colorTextPrimary;
+
+    public static final Color colorGold = Color.valueOf("#FFD807");
 
     /**
      * colorAt indexes this array by the remainder of its length (11), so adding or reordering
      * entries changes which color each index gets. It must stay below colorGreen, colorBlueGrey
      * and colorTeal, which it reads.
      */
-    public static final b_2[] colorPalette = new b_2[]{
-            b_2.n, b_2.v, colorGreen, b_2.D, b_2.F, b_2.L,
-            colorBlueGrey, b_2.r, b_2.w, colorTeal, b_2.I
+    public static final Color[] colorPalette = new Color[]{
+            Color.BLUE, Color.CYAN, colorGreen, Color.LIME, Color.GOLD, Color.BROWN,
+            colorBlueGrey, Color.RED, Color.PINK, colorTeal, Color.PURPLE
     };
-    public static final b_2 colorSoftRed = new b_2(-343297);
+    public static final Color colorSoftRed = new Color(-343297);
 
-    public static final b_2 colorDeepOrange = colorTrack;
-    public static final b_2 colorDeep = colorPurpleLight;
-    public static final b_2 colorInkDark = b_2.j("#A23900");
-    public static final b_2 colorMuted3 = new b_2(149);
-    public static final b_2 colorPanelBlue = new b_2(-20031489);
-    public static final b_2 colorDeepAlt = colorDeepOrange;
-    public static final b_2 colorInkDarkAlt = colorDeep;
-    public static final b_2 colorButtonText = b_2.j("#FFFFFF");
+    public static final Color colorDeepOrange = colorTrack;
+    public static final Color colorDeep = colorPurpleLight;
+    public static final Color colorInkDark = Color.valueOf("#A23900");
+    public static final Color colorMuted3 = new Color(149);
+    public static final Color colorPanelBlue = new Color(-20031489);
+    public static final Color colorDeepAlt = colorDeepOrange;
+    public static final Color colorInkDarkAlt = colorDeep;
+    public static final Color colorButtonText = Color.valueOf("#FFFFFF");
 
 
 
@@ -226,16 +228,16 @@ public class ThemeColors {
         return "background/game/game_" + bucket + ".jpg";
     }
 
-    public static b_2 accentForIndex(int index) {
-        return b_2.i;
+    public static Color accentForIndex(int index) {
+        return Color.GRAY;
     }
 
 
-    public static b_2 defaultColor(int level) {
-        return b_2.e;
+    public static Color defaultColor(int level) {
+        return Color.CLEAR;
     }
 
-    public static b_2 defaultBackgroundColor(int level) {
-        return b_2.j("#ffffff");
+    public static Color defaultBackgroundColor(int level) {
+        return Color.valueOf("#ffffff");
     }
 }

@@ -1,5 +1,9 @@
 package app.cydafen;
 
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -19,7 +23,7 @@ import support.TestGame;
 
 public class CydaFenScreenTest {
     private static String shown(CydaFenScreen fox) {
-        d2.g_2 label = TestGame.field(fox, "collectedLabel");
+        Label label = TestGame.field(fox, "collectedLabel");
         return label.getText().toString();
     }
 
@@ -40,24 +44,24 @@ public class CydaFenScreenTest {
         TestGame.tap(fox.feedButton);
         assertEquals("0 of 10", shown(fox));
         TestGame.run(menu, 2);
-        b2.e_2 wheel = (b2.e_2) fox.z1().get(1);
-        assertTrue(wheel.B0());
-        assertEquals(1, wheel.M().d, 0);
+        Group wheel = (Group) fox.getChildren().get(1);
+        assertTrue(wheel.isVisible());
+        assertEquals(1, wheel.getColor().a, 0);
         app.wheel.RevealEntry prize = ((GameState) TestGame.field(fox, "game")).prize;
         assertTrue(Arrays.asList(GameConfig.revealsSecondary).contains(prize));
-        d2.g_2 reward = TestGame.field(fox, "rewardLabel");
+        Label reward = TestGame.field(fox, "rewardLabel");
         assertEquals(prize.label, reward.getText().toString());
-        assertNotNull(reward.r0());
+        assertNotNull(reward.getStage());
 
         String booster = prize.kind.name().toLowerCase().replace("reveal", "reveals");
         TestGame.touch(wheel);
         assertEquals(prize.amount, TestGame.stored(booster));
         TestGame.run(menu, 0.5f);
-        assertFalse(wheel.B0());
+        assertFalse(wheel.isVisible());
 
         assertEquals(9, SaveData.getFoodLeft());
         assertEquals(0, SaveData.getLevelFood());
-        assertEquals(" Feed (9 left)", fox.feedButton.n2().getText().toString());
+        assertEquals(" Feed (9 left)", fox.feedButton.getLabel().getText().toString());
         assertEquals(3, SaveData.getSavedFood());
 
         SaveData.setSavedDate("01/01/20");
@@ -70,7 +74,7 @@ public class CydaFenScreenTest {
         MainMenuScreen menu = TestGame.menu("en");
         SaveData.setLevelFood(4);
         TestGame.tap(menu.foxButton);
-        f1.b_2 refused = menu.game.assets.p("sfx/found_before.mp3", f1.b_2.class);
+        TestGame.CountingSound refused = (TestGame.CountingSound) menu.game.assets.get("sfx/found_before.mp3", Sound.class);
         int plays = refused.plays;
         TestGame.tap(menu.fox.feedButton);
         assertEquals(plays + 1, refused.plays);

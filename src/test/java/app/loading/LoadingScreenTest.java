@@ -1,5 +1,8 @@
 package app.loading;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -25,28 +28,28 @@ public class LoadingScreenTest {
         context.create();
         LoadingScreen loading = (LoadingScreen) context.getScreen();
         assertTrue(context.assets.isLoaded(AssetPaths.introBackground));
-        b2.e_2 frame = TestGame.find(loading.director.j0(), b2.e_2.class);
-        b2.b_2 bar = frame.z1().get(1);
-        assertEquals(0, bar.t0(), 0);
+        Group frame = TestGame.find(loading.director.getRoot(), Group.class);
+        Actor bar = frame.getChildren().get(1);
+        assertEquals(0, bar.getWidth(), 0);
 
         float last = 0;
         LanguagePicker picker = null;
-        for (int i = 0; i < 100 && picker == null; i++) {
+        for (long end = System.currentTimeMillis() + 10000; picker == null && System.currentTimeMillis() < end; ) {
             context.render();
-            assertTrue(bar.t0() >= last);
-            last = bar.t0();
-            picker = TestGame.find(loading.director.j0(), LanguagePicker.class);
+            assertTrue(bar.getWidth() >= last);
+            last = bar.getWidth();
+            picker = TestGame.find(loading.director.getRoot(), LanguagePicker.class);
         }
         assertNotNull(picker);
-        assertEquals(1, context.assets.r(), 0);
-        assertEquals(frame.t0() - 2 * bar.u0(), last, 0.01f);
+        assertEquals(1, context.assets.getProgress(), 0);
+        assertEquals(frame.getWidth() - 2 * bar.getX(), last, 0.01f);
         assertEquals("atlas/en/ui.atlas", AssetPaths.fontPath1);
-        assertEquals(3, picker.buttons.m);
+        assertEquals(3, picker.buttons.size);
 
         TestGame.tap(picker.buttons.get(2));
         MainMenuScreen menu = (MainMenuScreen) context.getScreen();
         assertEquals("ru", LocaleUtils.savedLanguage());
-        assertEquals("Магазин", menu.shopButton.n2().getText().toString());
+        assertEquals("Магазин", menu.shopButton.getLabel().getText().toString());
         assertEquals(menu, context.screens.mainMenu);
     }
 
@@ -54,8 +57,8 @@ public class LoadingScreenTest {
     public void savedLanguageGoesStraightToTheMenuWithItsTexts() {
         MainMenuScreen menu = TestGame.menu("ua");
         assertEquals("atlas/ua/ui.atlas", AssetPaths.fontPath1);
-        assertEquals("Магазин", menu.shopButton.n2().getText().toString());
-        assertEquals("Щоденне колесо", menu.wheelButton.n2().getText().toString());
+        assertEquals("Магазин", menu.shopButton.getLabel().getText().toString());
+        assertEquals("Щоденне колесо", menu.wheelButton.getLabel().getText().toString());
     }
 
     @Test

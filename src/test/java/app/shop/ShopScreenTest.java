@@ -1,5 +1,8 @@
 package app.shop;
 
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,8 +25,8 @@ public class ShopScreenTest {
         TestGame.tap(menu.shopButton);
         ShopScreen shop = menu.shop;
         TestGame.run(menu, 0.5f);
-        f1.b_2 cash = menu.game.assets.p("sfx/\u0441ash.mp3", f1.b_2.class);
-        f1.b_2 refused = menu.game.assets.p("sfx/found_before.mp3", f1.b_2.class);
+        TestGame.CountingSound cash = (TestGame.CountingSound) menu.game.assets.get("sfx/\u0441ash.mp3", Sound.class);
+        TestGame.CountingSound refused = (TestGame.CountingSound) menu.game.assets.get("sfx/found_before.mp3", Sound.class);
 
         TestGame.tap(shop.sheriffBuyButton);
         assertEquals(600, Wallet.getCoins());
@@ -50,7 +53,7 @@ public class ShopScreenTest {
         TestGame.tap(shop.backButton);
         TestGame.run(menu, 0.5f);
         assertNull(shop.getParent());
-        assertTrue(menu.getDirector().j0().getTouchable() == b2.i_2.enabled);
+        assertTrue(menu.getDirector().getRoot().getTouchable() == Touchable.enabled);
     }
 
     @Test

@@ -1,5 +1,7 @@
 package game.ui;
 
+import com.badlogic.gdx.graphics.Color;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -27,8 +29,8 @@ public class RulesTest {
         assertEquals(4, BoardRules.countFlags(false, false));
         assertEquals(7, BoardRules.countFlags(true, true));
         assertSame(ThemeColors.colorPalette[2], BoardRules.colorAt(13));
-        assertSame(j1.b_2.e, BoardRules.colorAt(-1));
-        assertEquals(com.badlogic.gdx.graphics.Color.WHITE.toIntBits(), ThemeColors.colorWhite.toIntBits());
+        assertSame(Color.CLEAR, BoardRules.colorAt(-1));
+        assertEquals(Color.WHITE.toIntBits(), ThemeColors.colorWhite.toIntBits());
         assertTrue(BoardRules.isBoundaryDay(context, day(2026, 11, 25)));
         assertTrue(BoardRules.isBoundaryDay(context, day(2027, 0, 4)));
         assertFalse(BoardRules.isBoundaryDay(context, day(2027, 0, 5)));
@@ -77,6 +79,6 @@ public class RulesTest {
         assertEquals(8f, ThemeColors.cellSizeFor(6), 0);
         assertEquals("background/game/game_2.jpg", ThemeColors.backgroundPathForIndex(47));
         assertEquals("background/game/game_0.jpg", ThemeColors.backgroundPathForIndex(100));
-        assertSame(j1.b_2.B, ThemeColors.colorTeal);
+        assertSame(Color.TEAL, ThemeColors.colorTeal);
     }
 }

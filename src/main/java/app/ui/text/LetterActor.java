@@ -1,64 +1,60 @@
 package app.ui.text;
 
-import b2.e_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Pool;
 
-import c2.p_2;
-
-import d2.g_2;
-
-import f2.b0_2;
-
-import y1.l_2;
-
-public class LetterActor extends e_2 implements b0_2.a_2 {
-	public g_2 glyph;
+public class LetterActor extends Group implements Pool.Poolable {
+	public Label glyph;
 
 	public char letter;
 
-	public l_2 layout;
+	public Vector2 layout;
 
 	// Animation to change opacity
-	p_2 fadeAction;
+	ScaleToAction fadeAction;
 
-	public static g_2 createGlyph (char c, g_2.a_2 style) {
-		return new g_2(c + "", style);
+	public static Label createGlyph (char c, Label.LabelStyle style) {
+		return new Label(c + "", style);
 	}
 
-	public l_2 getLayout() {
+	public Vector2 getLayout() {
 		if (layout == null) {
-			layout = new l_2();
+			layout = new Vector2();
 		}
 
 		// The cached layout is reused, so these fields are reset on every call.
-		layout.l = layout.m = 0;
+		layout.x = layout.y = 0;
 		return layout;
 	}
 
-	public void setLetter (char c, g_2.a_2 style) {
-		final g_2 glyph = this.glyph;
+	public void setLetter (char c, Label.LabelStyle style) {
+		final Label glyph = this.glyph;
 		if (glyph == null) {
 			this.glyph = createGlyph(c, style);
-			final g_2 layedOutGlyph = this.glyph;
-			layedOutGlyph.v1(12);
-			layedOutGlyph.x1(0.7f);
-			o1(this.glyph);
+			final Label layedOutGlyph = this.glyph;
+			layedOutGlyph.setAlignment(12);
+			layedOutGlyph.setFontScale(0.7f);
+			addActor(this.glyph);
 		} else {
 			// Reuses the existing glyph child, avoiding a second glyph on a pooled actor.
-			glyph.A1(c + "");
+			glyph.setText(c + "");
 		}
 		this.letter = c;
-		e1(this.glyph.p(), this.glyph.v());
+		setSize(this.glyph.getPrefWidth(), this.glyph.getPrefHeight());
 
-		T0(16);
-		a1(0);
+		setOrigin(16);
+		setScale(0);
 	}
 
 	@Override
-	public void l () {
-		a1(0);
+	public void reset () {
+		setScale(0);
 
-		X0(0, 0);
+		setPosition(0, 0);
 
-		fadeAction.l();
+		fadeAction.restart();
 	}
 }

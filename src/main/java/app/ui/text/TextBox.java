@@ -2,20 +2,22 @@ package app.ui.text;
 
 import assets.UiAssets;
 
-import b2.e_2;
-
-import c2.p_2;
-import c2.r_2;
-
-import d2.d_2;
-import d2.g_2;
-
-import f2.c0_2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
+import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SizeToAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Pools;
 
 import resources.AssetPaths;
-
-import k1.c_2;
-import k1.f_2;
 
 import app.loading.LevelScreen;
 
@@ -25,13 +27,13 @@ import game.ui.ThemeColors;
 
 import util.ActorTasks;
 
-public class TextBox extends e_2 {
+public class TextBox extends Group {
 
-	private c2.b_2 fadeAction;
-	private r_2 moveAction;
+	private AlphaAction fadeAction;
+	private SizeToAction moveAction;
 
-	private g_2.a_2 style;
-	private d_2 panel;
+	private Label.LabelStyle style;
+	private Image panel;
 	private float padding;
 
 	private float speed = 0.2f;
@@ -42,82 +44,82 @@ public class TextBox extends e_2 {
 			fadeTo(0);
 		}
 	};
-	c_2 skin;
+	BitmapFont skin;
 	private boolean cleared;
-	private j1.b_2 inputStage;
-	public f2.a_2<LetterActor> letters = new f2.a_2<>();
+	private Color inputStage;
+	public Array<LetterActor> letters = new Array<>();
 	private boolean hidden;
 
 	public TextBox (LevelScreen s) {
-		M().d = 0f;
-		f_2 font = UiAssets.textPanel;
-		this.padding = font.e();
-		d_2 panel = this.panel = new d_2(font);
-		panel.i1(this.padding * 2f);
-		o1(panel);
-		skin = s.game.assets.p(AssetPaths.atlasPath3, c_2.class);
-		style = new g_2.a_2(skin, ThemeColors.colorIceBlue);
-		Q0(panel.j0());
+		getColor().a = 0f;
+		NinePatch font = UiAssets.textPanel;
+		this.padding = font.getLeftWidth();
+		Image panel = this.panel = new Image(font);
+		panel.setWidth(this.padding * 2f);
+		addActor(panel);
+		skin = s.game.assets.get(AssetPaths.atlasPath3, BitmapFont.class);
+		style = new Label.LabelStyle(skin, ThemeColors.colorIceBlue);
+		setHeight(panel.getHeight());
 	}
 
 	private void showText (String text) {
 		// setText calls this only when text is longer than the shown letters, so text is never
 		// empty here.
 		char lastChar = text.charAt(text.length() - 1);
-		LetterActor letter = ActorPools.letters.e();
+		LetterActor letter = ActorPools.letters.obtain();
 		letter.setLetter(lastChar, style);
 		hidden = false;
 
 		// Action objects are reused; they are reset before being added again.
 		if (moveAction == null)
-			moveAction = new r_2();
+			moveAction = new SizeToAction();
 		else
-			moveAction.l();
+			moveAction.restart();
 
 		float p = padding;
 		float x = measureText(text, letter);
 		x += p;
-		float panelHeight = panel.j0();
-		float h = letter.t0() + x + p;
+		float panelHeight = panel.getHeight();
+		float h = letter.getWidth() + x + p;
 
-		moveAction.o(h);
-		moveAction.n(panelHeight);
-		moveAction.j(speed);
+		moveAction.setWidth(h);
+		moveAction.setHeight(panelHeight);
+		moveAction.setDuration(speed);
 
-		panel.W(moveAction);
+		panel.addAction(moveAction);
 
-		o1(letter);
-		letters.d(letter);
-		letter.j1(x);
-		letter.k1(0.6f * (panelHeight - letter.j0()));
+		addActor(letter);
+		letters.add(letter);
+		letter.setX(x);
+		letter.setY(0.6f * (panelHeight - letter.getHeight()));
 
 		if (letter.fadeAction == null)
-			letter.fadeAction = new p_2();
+			letter.fadeAction = new ScaleToAction();
 		else
-			letter.fadeAction.l();
-		letter.fadeAction.n(1f);
-		letter.fadeAction.j(speed);
-		letter.W(letter.fadeAction);
+			letter.fadeAction.restart();
+		letter.fadeAction.setScale(1f);
+		letter.fadeAction.setDuration(speed);
+		letter.addAction(letter.fadeAction);
 	}
 
 	private void fadeTo (float i) {
 		if (fadeAction == null)
-			fadeAction = new c2.b_2();
+			fadeAction = new AlphaAction();
 		else
-			fadeAction.l();
-		fadeAction.n(i);
-		fadeAction.j(0.2f);
-		W(fadeAction);
+			fadeAction.restart();
+		fadeAction.setAlpha(i);
+		fadeAction.setDuration(0.2f);
+		addAction(fadeAction);
 	}
 
 	private float measureText (String text, LetterActor t) {
-		k1.e_2 layout = c0_2.e(k1.e_2.class);
-		layout.c(skin, text);
+		GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+		layout.setText(skin, text);
 		// Uses the 0.7 glyph scale. For example, text width 100 gives 70, and a new letter 10 wide
 		// starts at 60, before padding.
-		float w = layout.m * 0.7f - t.t0();
+		float w = layout.width * 0.7f - t.getWidth();
 		// Frees the pooled layout only after its width is read.
-		c0_2.a(layout);
+		Pools.free(layout);
 		return w;
 	}
 
@@ -125,17 +127,17 @@ public class TextBox extends e_2 {
 		if (letters.isEmpty()) {
 			return;
 		}
-		final LetterActor t = letters.r();
+		final LetterActor t = letters.pop();
 
 		// Fade out the removed letter, then detach it and return it to the pool
-		t.fadeAction.l();
-		t.fadeAction.n(0);
-		t.fadeAction.j(speed * 0.5f);
-		t.W(c2.a_2.z(t.fadeAction, c2.a_2.w(new Runnable() {
+		t.fadeAction.restart();
+		t.fadeAction.setScale(0);
+		t.fadeAction.setDuration(speed * 0.5f);
+		t.addAction(Actions.sequence(t.fadeAction, Actions.run(new Runnable() {
 			@Override
 			public void run () {
-				t.K0();
-				ActorPools.letters.b(t);
+				t.remove();
+				ActorPools.letters.free(t);
 			}
 		})));
 
@@ -143,18 +145,18 @@ public class TextBox extends e_2 {
 		if (letters.isEmpty()) {
 			return;
 		}
-		LetterActor lastLetter = letters.get(letters.m - 1);
+		LetterActor lastLetter = letters.get(letters.size - 1);
 
 		float padding = this.padding;
-		float h = lastLetter.u0() + lastLetter.t0() + padding;
-		float panelHeight = panel.j0();
+		float h = lastLetter.getX() + lastLetter.getWidth() + padding;
+		float panelHeight = panel.getHeight();
 
-		moveAction.l();
-		moveAction.o(h);
-		moveAction.n(panelHeight);
-		moveAction.j(speed);
+		moveAction.restart();
+		moveAction.setWidth(h);
+		moveAction.setHeight(panelHeight);
+		moveAction.setDuration(speed);
 
-		panel.W(moveAction);
+		panel.addAction(moveAction);
 	}
 
 	public void fadeOut () {
@@ -163,7 +165,7 @@ public class TextBox extends e_2 {
 	}
 
 	@Override
-	public void P(j1.b_2 color) {
+	public void setColor(Color color) {
 		inputStage = color;
 	}
 
@@ -172,22 +174,22 @@ public class TextBox extends e_2 {
 		if (cleared)
 			reset();
 
-		panel.P(inputStage);
+		panel.setColor(inputStage);
 
 		fadeTo(1);
 
 		// Only a text longer than the shown letters adds a letter; any other length goes to
 		// layoutSingle.
-		if (text.length() > letters.m) {
+		if (text.length() > letters.size) {
 			showText(text);
 		} else {
 			layoutSingle();
 		}
 
 		// Centre actor on the container
-		panel.j1(0.5f * (t0() - panel.t0()));
-		i1(panel.t0());
-		j1(0.5f * (r0().k0() - t0()));
+		panel.setX(0.5f * (getWidth() - panel.getWidth()));
+		setWidth(panel.getWidth());
+		setX(0.5f * (getStage().getWidth() - getWidth()));
 	}
 
 	public void markDirty () {
@@ -202,29 +204,29 @@ public class TextBox extends e_2 {
 	}
 
 	@Override
-	public void e0 (k1.b_2 batch, float parentAlpha) {
-		super.e0(batch, parentAlpha);
-		// While hidden, position is left alone so the fade-out is not re-centred on each e0 call.
+	public void draw (Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
+		// While hidden, position is left alone so the fade-out is not re-centred on each draw call.
 		if (!hidden) {
-			i1(panel.t0());
+			setWidth(panel.getWidth());
 			// A single letter keeps the panel at x 0.
-			panel.j1(letters.m <= 1 ? 0 : 0.5f * (t0() - panel.t0()));
-			j1(0.5f * (r0().k0() - t0()));
+			panel.setX(letters.size <= 1 ? 0 : 0.5f * (getWidth() - panel.getWidth()));
+			setX(0.5f * (getStage().getWidth() - getWidth()));
 		}
 	}
 
 	public void reset () {
 		// Letters return to the pool; the list is cleared only after the loop.
 		for (LetterActor t : letters) {
-			t.a0();
-			t.K0();
-			ActorPools.letters.b(t);
+			t.clearActions();
+			t.remove();
+			ActorPools.letters.free(t);
 		}
 		letters.clear();
-		panel.a0();
-		a0();
+		panel.clearActions();
+		clearActions();
 		// Same panel setting as the constructor.
-		panel.i1(padding * 2f);
+		panel.setWidth(padding * 2f);
 		cleared = false;
 	}
 }

@@ -1,5 +1,12 @@
 package app.game.tasks;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -34,7 +41,7 @@ public class TaskDayScreenTest {
     }
 
     private static String label(TaskDayScreen screen, String task) {
-        return ((d2.g_2) TestGame.field(screen, task + "Label")).getText().toString();
+        return ((Label) TestGame.field(screen, task + "Label")).getText().toString();
     }
 
     private static TaskDayScreen open(MainMenuScreen menu) {
@@ -43,8 +50,8 @@ public class TaskDayScreenTest {
         return menu.tasks;
     }
 
-    private static boolean enabled(b2.b_2 button) {
-        return button.getTouchable() == b2.i_2.enabled;
+    private static boolean enabled(Actor button) {
+        return button.getTouchable() == Touchable.enabled;
     }
 
     @Test
@@ -57,14 +64,14 @@ public class TaskDayScreenTest {
         Prefs.setWordCount(50);
         Wallet.setCoins(100);
         menu.updateCoins(100);
-        float panelX = menu.hud.coinPanel.u0(), panelY = menu.hud.coinPanel.w0();
+        float panelX = menu.hud.coinPanel.getX(), panelY = menu.hud.coinPanel.getY();
         TaskDayScreen screen = open(menu);
 
-        b2.b_2 top = TestGame.field(screen, "firstRowContainer");
-        b2.b_2 bottom = TestGame.field(screen, "lastRowContainer");
+        Actor top = TestGame.field(screen, "firstRowContainer");
+        Actor bottom = TestGame.field(screen, "lastRowContainer");
         TestGame.run(menu, 0.15f);
-        assertTrue(top.M().d > 0);
-        assertEquals(0, bottom.M().d, 0);
+        assertTrue(top.getColor().a > 0);
+        assertEquals(0, bottom.getColor().a, 0);
         TestGame.run(menu, 1);
 
         String[] shown = {"10 of 40", "15 of 15", "3 of 20", "5 of 5", "50 of 50"};
@@ -81,7 +88,7 @@ public class TaskDayScreenTest {
         assertEquals(120, Wallet.getCoins());
         assertEquals(2, Prefs.getLevelStepTaskState());
         assertTrue(!enabled(screen.levelStepButton));
-        d2.g_2 added = (d2.g_2) findNamed(menu.hud.coinPanel, "coins_added");
+        Label added = (Label) findNamed(menu.hud.coinPanel, "coins_added");
         assertNotNull(added);
         assertEquals("+20", added.getText().toString());
         TestGame.tap(screen.levelStepButton);
@@ -92,14 +99,14 @@ public class TaskDayScreenTest {
         TestGame.run(menu, 1.5f);
         assertNull(screen.getParent());
         assertSame(menu.gameScreen, menu.hud.coinPanel.getParent());
-        assertEquals(panelX, menu.hud.coinPanel.u0(), 0);
-        assertEquals(panelY, menu.hud.coinPanel.w0(), 0);
+        assertEquals(panelX, menu.hud.coinPanel.getX(), 0);
+        assertEquals(panelY, menu.hud.coinPanel.getY(), 0);
 
         screen = open(menu);
         TestGame.run(menu, 1);
         assertTrue(!enabled(screen.levelStepButton));
         assertEquals("15 of 15", label(screen, "stepLevel"));
-        TestGame.tap(TestGame.find((b2.e_2) TestGame.field(screen, "table"), d2.e_2.class));
+        TestGame.tap(TestGame.find((Group) TestGame.field(screen, "table"), ImageButton.class));
         TestGame.run(menu, 1.5f);
         assertNull(screen.getParent());
         assertSame(menu.gameScreen, menu.hud.coinPanel.getParent());
@@ -109,23 +116,23 @@ public class TaskDayScreenTest {
     public void aLevelPausedByTheScreenResumesWhenItCloses() {
         MainMenuScreen menu = TestGame.menu("en");
         LevelScreen level = new LevelScreen(menu.game);
-        GameScreen layer = new GameScreen(new CoinPanel(menu.game.assets.p(AssetPaths.atlasPath1, k1.c_2.class), 0));
-        level.getDirector().S(layer);
-        TaskDayScreen screen = new TaskDayScreen(level.getDirector().k0(), level.getDirector().i0(), level, layer);
-        level.getDirector().S(screen);
+        GameScreen layer = new GameScreen(new CoinPanel(menu.game.assets.get(AssetPaths.atlasPath1, BitmapFont.class), 0));
+        level.getDirector().addActor(layer);
+        TaskDayScreen screen = new TaskDayScreen(level.getDirector().getWidth(), level.getDirector().getHeight(), level, layer);
+        level.getDirector().addActor(screen);
         assertTrue(level.paused);
         assertTrue(level.onBackPressed());
         TestGame.run(level, 1);
-        assertSame(level.getDirector(), screen.r0());
+        assertSame(level.getDirector(), screen.getStage());
         assertTrue(level.onBackPressed());
         TestGame.run(level, 1.5f);
         assertNull(screen.getParent());
         assertFalse(level.paused);
     }
 
-    private static b2.b_2 findNamed(b2.e_2 group, String name) {
-        for (b2.b_2 child : group.z1()) {
-            if (name.equals(child.k0())) return child;
+    private static Actor findNamed(Group group, String name) {
+        for (Actor child : group.getChildren()) {
+            if (name.equals(child.getName())) return child;
         }
         return null;
     }
