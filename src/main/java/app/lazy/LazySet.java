@@ -1,6 +1,6 @@
 package app.lazy;
 
-import d6.b_2;
+import javax.inject.Provider;
 
 import java.util.Collection;
 import java.util.Collections;
@@ -10,22 +10,22 @@ import java.util.concurrent.ConcurrentHashMap;
 // Provider that resolves to a set of objects
 // All of the objects may be not constructed when this object is passed,
 // The resolve method resolves all of the objects On demand
-class LazySet<T> implements b_2<Set<T>> {
+class LazySet<T> implements Provider<Set<T>> {
 	// Pending objects to be resolved
-	private volatile Set<b_2<T>> pending;
+	private volatile Set<Provider<T>> pending;
 	// Store objects resolved
 	private volatile Set<T> resolved;
 
-	LazySet (final Collection<b_2<T>> injectableObjects) {
+	LazySet (final Collection<Provider<T>> injectableObjects) {
 		this.resolved = null;
 		// Concurrent-backed set, so duplicate providers collapse to one entry.
-		this.pending = Collections.newSetFromMap(new ConcurrentHashMap<b_2<T>, Boolean>());
+		this.pending = Collections.newSetFromMap(new ConcurrentHashMap<Provider<T>, Boolean>());
 		pending.addAll(injectableObjects);
 	}
 
 	@SuppressWarnings("unchecked")
 	// Helper, Allows for use who dont know the generic type but always have Set<Provider<T>>
-	static LazySet<?> of (Collection<b_2<?>> instances) {
+	static LazySet<?> of (Collection<Provider<?>> instances) {
 		Set set = (Set) instances;
 		return new LazySet(set);
 	}
@@ -34,7 +34,7 @@ class LazySet<T> implements b_2<Set<T>> {
 	private synchronized void resolve () {
 		// Filled before it is published, so get never hands out a partly resolved set.
 		Set<T> filled = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
-		for (b_2<T> o : pending) {
+		for (Provider<T> o : pending) {
 			filled.add(o.get());
 		}
 		// A null pending marks resolution done, and addPending then resolves new providers
@@ -45,7 +45,7 @@ class LazySet<T> implements b_2<Set<T>> {
 
 	// Adds a provider; it is resolved at once if the set was already resolved
 	@SuppressWarnings("unchecked")
-	synchronized void addPending (b_2<T> newInjectable) {
+	synchronized void addPending (Provider<T> newInjectable) {
 		// Before the first get, providers queue here; afterwards they are resolved at once.
 		Collection target = resolved == null ? pending : resolved;
 		target.add(resolved == null ? newInjectable : newInjectable.get());

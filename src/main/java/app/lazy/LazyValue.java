@@ -1,8 +1,8 @@
 package app.lazy;
 
-import d6.b_2;
+import javax.inject.Provider;
 
-public class LazyValue<T> implements b_2<T> {
+public class LazyValue<T> implements Provider<T> {
 
 	// Uninitialized
 	private static final Object UNINITIALIZED = new Object();
@@ -11,9 +11,9 @@ public class LazyValue<T> implements b_2<T> {
 	private volatile Object value = UNINITIALIZED;
 
 	// Supplier that is used only once, than set to null.
-	private volatile b_2<T> supplier;
+	private volatile Provider<T> supplier;
 
-	public LazyValue (b_2<T> supplier) {
+	public LazyValue (Provider<T> supplier) {
 		this.supplier = supplier;
 	}
 

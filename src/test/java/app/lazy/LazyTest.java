@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 
-import d6.b_2;
+import javax.inject.Provider;
 
 public class LazyTest {
     @Test
@@ -52,7 +52,7 @@ public class LazyTest {
     @Test
     public void lazySetResolvesOnFirstGetAndLaterProvidersAtOnce() {
         final AtomicInteger calls = new AtomicInteger();
-        b_2<String> a = () -> {
+        Provider<String> a = () -> {
             calls.incrementAndGet();
             return "a";
         };
@@ -73,7 +73,7 @@ public class LazyTest {
     @Test
     public void aSecondGetWaitsWhileTheFirstResolves() throws Exception {
         final CountDownLatch started = new CountDownLatch(1), release = new CountDownLatch(1);
-        final LazySet<String> set = new LazySet<>(Arrays.<b_2<String>>asList(() -> "a", () -> {
+        final LazySet<String> set = new LazySet<>(Arrays.<Provider<String>>asList(() -> "a", () -> {
             started.countDown();
             try {
                 release.await();

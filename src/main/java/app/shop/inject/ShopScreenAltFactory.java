@@ -1,10 +1,13 @@
 package app.shop.inject;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Singleton provider like ShopScreenFactory, but every get() delegates to
  * ShopModule.provideAltService.
  */
-public final class ShopScreenAltFactory implements m6.b_2<ShopService> {
+public final class ShopScreenAltFactory implements Factory<ShopService> {
   private static final ShopScreenAltFactory INSTANCE = new ShopScreenAltFactory();
 
   @Override
@@ -17,6 +20,6 @@ public final class ShopScreenAltFactory implements m6.b_2<ShopService> {
   }
 
   public static ShopService provideShopScreenAlt() {
-    return m6.d_2.c(ShopModule.provideAltService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ShopModule.provideAltService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

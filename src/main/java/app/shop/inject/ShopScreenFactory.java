@@ -1,10 +1,13 @@
 package app.shop.inject;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Singleton provider. Every get() delegates to ShopModule.provideService, and INSTANCE keeps no
  * state.
  */
-public final class ShopScreenFactory implements m6.b_2<ShopService> {
+public final class ShopScreenFactory implements Factory<ShopService> {
   private static final ShopScreenFactory INSTANCE = new ShopScreenFactory();
 
   @Override
@@ -17,6 +20,6 @@ public final class ShopScreenFactory implements m6.b_2<ShopService> {
   }
 
   public static ShopService provideShopScreen() {
-    return m6.d_2.c(ShopModule.provideService(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(ShopModule.provideService(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
