@@ -18,15 +18,15 @@ public class AdvertisingIdService extends Binder {
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code != 1 && code != 2 && code != 6) return super.onTransact(code, data, reply, flags);
-        data.enforceInterface(f_2.DESCRIPTOR);
+        data.enforceInterface("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
         if (failure != null) {
             reply.writeException(failure);
             return true;
         }
-        if (code == 2) limitAdTracking = c_2.b(data);
+        if (code == 2) limitAdTracking = data.readInt() != 0;
         reply.writeNoException();
         if (code == 1) reply.writeString(id);
-        else c_2.a(reply, code == 2 ? limitAdTracking : enabled);
+        else reply.writeInt((code == 2 ? limitAdTracking : enabled) ? 1 : 0);
         return true;
     }
 }

@@ -1,5 +1,6 @@
 package signin;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,6 +12,8 @@ import android.os.Parcelable;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.signin.internal.zaa;
 import com.google.android.gms.signin.internal.zag;
 import com.google.android.gms.signin.internal.zak;
@@ -36,7 +39,7 @@ public class SignInCallbackStubTest {
     private boolean transact(int code, Parcelable... values) throws Exception {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.google.android.gms.signin.internal.ISignInCallbacks");
-        for (Parcelable value : values) b5.c_2.b(data, value);
+        for (Parcelable value : values) zac.zac(data, value);
         data.setDataPosition(0);
         reply = Parcel.obtain();
         boolean handled = callbacks.transact(code, data, reply, 0);
@@ -45,21 +48,37 @@ public class SignInCallbackStubTest {
         return handled;
     }
 
+    /** A resolve-account response with its version and connection result. */
+    private static zak resolveAccountResponse(int version, ConnectionResult result) {
+        Parcel parcel = Parcel.obtain();
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, version);
+        SafeParcelWriter.writeParcelable(parcel, 2, result, 0, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
+        parcel.setDataPosition(0);
+        return zak.CREATOR.createFromParcel(parcel);
+    }
+
+    private static byte[] bytes(Parcelable value) {
+        Parcel parcel = Parcel.obtain();
+        value.writeToParcel(parcel, 0);
+        return parcel.marshall();
+    }
+
     @Test
     public void resolveAccountReachesTheCallback() throws Exception {
-        assertTrue(transact(8, new zak(2, "player@example.org")));
-        assertEquals(2, resolved.version);
-        assertEquals("player@example.org", resolved.accountName);
+        assertTrue(transact(8, resolveAccountResponse(1, new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED))));
+        assertEquals(ConnectionResult.SIGN_IN_REQUIRED, resolved.zaa().getErrorCode());
         reply.readException();
         assertEquals(reply.dataSize(), reply.dataPosition());
     }
 
     @Test
     public void otherCodesReadTheirParcelsAndReplyOrAreRefused() throws Exception {
-        assertTrue(transact(3, new ConnectionResult(0, "ok"), new zaa(1, 0)));
+        assertTrue(transact(3, new ConnectionResult(ConnectionResult.SUCCESS), new zaa()));
         assertTrue(transact(4, new Status(8, "interrupted")));
         assertTrue(transact(6, new Status(0, null)));
-        assertTrue(transact(7, new Status(0, null), new GoogleSignInAccount("7", "a@b.c")));
+        assertTrue(transact(7, new Status(0, null), GoogleSignInAccount.createDefault()));
         assertTrue(transact(9, new zag(Arrays.asList("email"), "token")));
         reply.readException();
         assertNull(resolved);
@@ -70,36 +89,22 @@ public class SignInCallbackStubTest {
         assertEquals(0, reply.dataSize());
     }
 
-    private static void field(Parcel parcel, int id, Runnable write) {
-        parcel.writeInt(0xFFFF0000 | id);
-        int sizeAt = parcel.dataPosition();
-        parcel.writeInt(0);
-        int start = parcel.dataPosition();
-        write.run();
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(sizeAt);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
-    }
-
     @Test
     public void signInResponseReadsItsFieldsAndSkipsUnknownOnes() {
         Parcel parcel = Parcel.obtain();
-        field(parcel, d4.SafeParcelReader.OBJECT_HEADER, () -> {
-            field(parcel, 1, () -> parcel.writeStringList(Arrays.asList("email", "profile")));
-            field(parcel, 7, () -> parcel.writeLong(99));
-            field(parcel, 2, () -> parcel.writeString("token"));
-        });
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringList(parcel, 1, Arrays.asList("email", "profile"), false);
+        SafeParcelWriter.writeLong(parcel, 7, 99);
+        SafeParcelWriter.writeString(parcel, 2, "token", false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
         parcel.setDataPosition(0);
-        zag response = zag.CREATOR.createFromParcel(parcel);
-        assertEquals(Arrays.asList("email", "profile"), response.scopes);
-        assertEquals("token", response.token);
+        zag response = (zag) new SignInResponseCreator().createFromParcel(parcel);
+        assertArrayEquals(bytes(new zag(Arrays.asList("email", "profile"), "token")), bytes(response));
 
         Parcel empty = Parcel.obtain();
         new zag(null, null).writeToParcel(empty, 0);
         empty.setDataPosition(0);
-        zag none = zag.CREATOR.createFromParcel(empty);
-        assertNull(none.scopes);
-        assertNull(none.token);
+        zag none = (zag) new SignInResponseCreator().createFromParcel(empty);
+        assertArrayEquals(bytes(new zag(null, null)), bytes(none));
     }
 }

@@ -4,16 +4,16 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import ads.identifier.c_2;
-import ads.identifier.f_2;
+import com.google.android.gms.internal.ads_identifier.zzc;
+import com.google.android.gms.internal.ads_identifier.zzf;
 
-public final class AdvertisingIdProxy extends AdvertisingIdBase implements f_2 {
+public final class AdvertisingIdProxy extends AdvertisingIdBase implements zzf {
    AdvertisingIdProxy(IBinder remote) {
       super(remote, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
    }
 
    @Override
-   public final String b() throws RemoteException {
+   public final String zzc() throws RemoteException {
       Parcel data = this.newRequestParcel();
 
       // From here data refers to the reply. The request parcel was already recycled inside
@@ -29,24 +29,24 @@ public final class AdvertisingIdProxy extends AdvertisingIdBase implements f_2 {
 
    // The request always carries true, whatever is passed in.
    @Override
-   public final boolean b0(boolean optIn) throws RemoteException {
+   public final boolean zze(boolean optIn) throws RemoteException {
       Parcel data = this.newRequestParcel();
-      c_2.a(data, true);
+      zzc.zza(data, true);
 
       // Codes 1, 2 and 6 must match the service's transaction numbering.
       data = this.transactAndRead(2, data);
-      boolean success = c_2.b(data);
+      boolean success = zzc.zzb(data);
       data.recycle();
 
       return success;
    }
 
    @Override
-   public final boolean e() throws RemoteException {
+   public final boolean zzd() throws RemoteException {
       Parcel data = this.newRequestParcel();
 
       data = this.transactAndRead(6, data);
-      boolean enabled = c_2.b(data);
+      boolean enabled = zzc.zzb(data);
       data.recycle();
 
       return enabled;

@@ -9,6 +9,7 @@ import ads.RewardedAdLoadTask;
 import android.content.Context;
 
 import com.google.android.gms.internal.ads.he0;
+import com.google.android.gms.internal.ads_identifier.zzf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,18 +23,17 @@ public class AdvertisingIdProxyTest {
         AdvertisingIdService service = new AdvertisingIdService();
         service.id = "38400000-8cf0-11bd-b23e-10b96e40000d";
         service.enabled = true;
-        f_2 proxy = f_2.a(service);
-        assertTrue(proxy instanceof AdvertisingIdProxy);
-        assertEquals(service.id, proxy.b());
-        assertTrue(proxy.b0(false));
+        zzf proxy = new AdvertisingIdProxy(service);
+        assertEquals(service.id, proxy.zzc());
+        assertTrue(proxy.zze(false));
         assertTrue(service.limitAdTracking);
-        assertTrue(proxy.e());
+        assertTrue(proxy.zzd());
         service.enabled = false;
-        assertFalse(proxy.e());
+        assertFalse(proxy.zzd());
 
         service.failure = new SecurityException("not allowed");
         try {
-            proxy.b();
+            proxy.zzc();
             throw new AssertionError("the remote exception was lost");
         } catch (SecurityException e) {
             assertEquals("not allowed", e.getMessage());
