@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pools;
 
 import dialogs.BaseDialog;
@@ -99,7 +100,7 @@ public class WordRewardScreen extends BaseDialog {
 		countIcon = new ProgressBar(ItemAssets.progressBackground, ItemAssets.progressFill);
 		
 		// set properties of icon
-		countIcon.setOrigin(1);
+		countIcon.setOrigin(Align.center);
 		countIcon.setX((dialog.getWidth() - countIcon.getWidth()) * 0.5f);
 		
 		countIcon.setY(titleLabel.getY() - countIcon.getHeight() * 1.5f);
@@ -121,7 +122,7 @@ public class WordRewardScreen extends BaseDialog {
 		claimBtnStyle.disabled = new NinePatchDrawable(ButtonAssets.buttonDisabled);
 		claimButton = new TextButton(LocaleUtils.get("claim"), claimBtnStyle);
 		claimButton.setWidth(countIcon.getWidth());
-		claimButton.setOrigin(1);
+		claimButton.setOrigin(Align.center);
 		claimButton.setX((dialog.getWidth() - claimButton.getWidth()) * 0.5f);
 		claimButton.setY(getHeight() * 0.03f);
 		
@@ -137,7 +138,7 @@ public class WordRewardScreen extends BaseDialog {
 		banner = new Image(ItemAssets.bannerImage);
 		
 		// set properties of banner
-		banner.setOrigin(1);
+		banner.setOrigin(Align.center);
 		banner.setX((dialog.getWidth() - banner.getWidth()) * 0.5f);
 		float aaa = claimButton.getY() + claimButton.getHeight();
 		float bbb = countLabel.getY() - aaa;
@@ -147,7 +148,7 @@ public class WordRewardScreen extends BaseDialog {
 		
 		// rotating image; positioned but not added to the dialog
 		infoLabel = new Image(ItemAssets.shineImage);
-		infoLabel.setOrigin(1);
+		infoLabel.setOrigin(Align.center);
 		infoLabel.setX((dialog.getWidth() - infoLabel.getWidth()) * 0.4f);
 		
 		float xxx = countIcon.getY() + countIcon.getHeight();
@@ -156,7 +157,7 @@ public class WordRewardScreen extends BaseDialog {
 		infoLabel.setY(aaa2 + (yyy - infoLabel.getHeight() * 1f) * 0.03f);
 		
 		decoration = new Image(ItemAssets.decorationImage);
-		decoration.setOrigin(1);
+		decoration.setOrigin(Align.center);
 		decoration.setWidth((dialog.getWidth() - decoration.getWidth()) * 1.3f);
 		decoration.setHeight(countIcon.getY() * 0.55f);
 		decoration.setX((dialog.getWidth() - decoration.getWidth()) * 0.5f);

@@ -25,6 +25,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
 
@@ -154,7 +155,7 @@ public class CydaFenScreen extends Popup {
 
         //zaglav for counter platform
         counterPlate = new ProgressBar(ItemAssets.progressBackground, ItemAssets.progressFill);
-        counterPlate.setOrigin(1);
+        counterPlate.setOrigin(Align.center);
         counterPlate.setX((content.getWidth() - counterPlate.getWidth()) * 0.5f);
         counterPlate.setY(title.getY()-(counterPlate.getHeight()*1.5f));
         content.addActor(counterPlate);
@@ -170,7 +171,7 @@ public class CydaFenScreen extends Popup {
         Group foxRoot = new Group();
 
         foxRoot.setSize(foxRibbon.getWidth(), foxRibbon.getHeight());
-        foxRoot.setOrigin(1);
+        foxRoot.setOrigin(Align.center);
         foxRoot.addActor(foxRibbon);
         foxRoot.setX(3.4f * (counterPlate.getX() + foxRoot.getWidth()));
         foxRoot.setY(counterPlate.getY() + (counterPlate.getHeight() - foxRoot.getHeight()) * 0.2f);
@@ -185,7 +186,7 @@ public class CydaFenScreen extends Popup {
         foxGroup.addActor(img1);
         foxGroup.setWidth((content.getWidth() - foxGroup.getWidth()) *0.9f);
         foxGroup.setHeight(counterPlate.getY());
-        foxGroup.setOrigin(1);
+        foxGroup.setOrigin(Align.center);
         foxGroup.setX((content.getWidth() - foxGroup.getWidth()) * 0.5f);
         foxGroup.setY(counterPlate.getY() - foxGroup.getHeight() * 1.04f); // start posit Y
         img1.setSize(foxGroup.getWidth(), foxGroup.getHeight());
@@ -197,7 +198,7 @@ public class CydaFenScreen extends Popup {
 
         final Label lFoodInLevel = new Label(LocaleUtils.get("extra_words_in_this_level"), fLabelStyle);
         lFoodInLevel.setFontScale(0.9f);
-        lFoodInLevel.setAlignment(1);
+        lFoodInLevel.setAlignment(Align.center);
         lFoodInLevel.setWidth(foxGroup.getWidth()*0.9f);
         lFoodInLevel.setWrap(true);
 
@@ -274,7 +275,7 @@ public class CydaFenScreen extends Popup {
             for (int i = 0; i < 25; i++) {
                 Image sparkle = new Image(region);
 
-                sparkle.setOrigin(4);
+                sparkle.setOrigin(Align.bottom);
                 sparkle.setX(wheelImage.getX() + (wheelImage.getWidth() - sparkle.getWidth()) * 0.5f);
                 sparkle.setY(wheelImage.getY() + wheelImage.getHeight() * wheelOffset * 1.2f);
                 wheelGroup.addActor(sparkle);
@@ -355,7 +356,7 @@ public class CydaFenScreen extends Popup {
             prizeImage.setVisible(true);
         }
 
-        prizeImage.setOrigin(4);
+        prizeImage.setOrigin(Align.bottom);
         prizeImage.setScale(0);
         prizeImage.setX((wheelGroup.getWidth() - prizeImage.getWidth()) * 0.5f);
         prizeImage.setY(wheelGroup.getHeight() * wheelOffset);
@@ -376,7 +377,7 @@ public class CydaFenScreen extends Popup {
             labelStyle.background = new SpriteDrawable(smallFont);
             labelStyle.fontColor = ThemeColors.colorTrack;
             rewardLabel = new Label(" ", labelStyle);
-            rewardLabel.setAlignment(1);
+            rewardLabel.setAlignment(Align.center);
             wheelGroup.addActor(rewardLabel);
         } else {
             rewardLabel.setVisible(true);
@@ -408,7 +409,7 @@ public class CydaFenScreen extends Popup {
                         tapGroup = new Group();
                         tapGroup.addActor(tapLabel);
                         tapGroup.setSize(tapLabel.getWidth(), tapLabel.getHeight());
-                        tapGroup.setOrigin(1);
+                        tapGroup.setOrigin(Align.center);
                         tapGroup.setX((wheelRoot.getWidth() - tapGroup.getWidth()) * 0.5f);
                         tapGroup.setY(wheelRoot.getHeight() * 0.15f);
                         wheelRoot.addActor(tapGroup);
@@ -670,7 +671,7 @@ public class CydaFenScreen extends Popup {
         feedButton = new TextButton(buttonText, smallButtonStyle);
         feedButton.setWidth(counterPlate.getWidth());
 
-        feedButton.setOrigin(1);
+        feedButton.setOrigin(Align.center);
 
         feedButton.setX((content.getWidth() - feedButton.getWidth()) * 0.5f);
         feedButton.setY(foxImage.getY() - feedButton.getHeight()*1.4f);
@@ -739,7 +740,7 @@ public class CydaFenScreen extends Popup {
 
         if (leftAnchor == null) {
             leftAnchor = new Image(ItemAssets.rays);
-            leftAnchor.setOrigin(1);
+            leftAnchor.setOrigin(Align.center);
             leftAnchor.setX((content.getWidth() - leftAnchor.getWidth()) * 0.5f);
             leftAnchor.setY(counterPlate.getY() - leftAnchor.getHeight() * 0.99f);
             content.addActor(leftAnchor);
@@ -747,7 +748,7 @@ public class CydaFenScreen extends Popup {
 
         if (rightAnchor == null) {
             rightAnchor = new Image(ItemAssets.rays);
-            rightAnchor.setOrigin(1);
+            rightAnchor.setOrigin(Align.center);
             rightAnchor.setX((content.getWidth() - rightAnchor.getWidth()) * 0.5f);
             rightAnchor.setY(counterPlate.getY() - rightAnchor.getHeight() * 0.99f);
             content.addActor(rightAnchor);
@@ -765,7 +766,7 @@ public class CydaFenScreen extends Popup {
         } else {
             leftSpinAction.restart();
         }
-        leftSpinAction.setCount(-1);
+        leftSpinAction.setCount(RepeatAction.FOREVER);
         leftSpinAction.setAction(leftSpin);
         leftAnchor.addAction(leftSpinAction);
 
@@ -781,7 +782,7 @@ public class CydaFenScreen extends Popup {
         } else {
             rightSpinAction.restart();
         }
-        rightSpinAction.setCount(-1);
+        rightSpinAction.setCount(RepeatAction.FOREVER);
         rightSpinAction.setAction(rightSpin);
         rightAnchor.addAction(rightSpinAction);
 
@@ -922,16 +923,15 @@ public class CydaFenScreen extends Popup {
 
         /**
          * Every field is reset because particles come back from the pool and from respawns.
-         * 6.283185 is 2π, so angle is MathUtils.random() times a full turn, and 57.295776 is 180/π, which
-         * converts it to degrees. All particles start at the emitter's centre, and startX and
-         * startY are kept for the distance test.
+         * The angle is MathUtils.random() times a full turn, converted to degrees. All particles
+         * start at the emitter's centre, and startX and startY are kept for the distance test.
          */
         private void spawnParticle(Particle p) {
-            float angle = MathUtils.random() * 6.283185f;
+            float angle = MathUtils.random() * MathUtils.PI2;
             float cos = MathUtils.cos(angle);
             float sin = MathUtils.sin(angle);
 
-            p.angle = angle * 57.295776f;
+            p.angle = angle * MathUtils.radiansToDegrees;
             p.posX = p.startX = emitter.getX() + emitter.getWidth()*0.5f;
             p.posY = p.startY = emitter.getY() + emitter.getHeight()*0.5f;
 

@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.I18NBundle;
 
 import board.BoardView;
@@ -252,7 +253,7 @@ public class LoadingScreen extends BaseScreen {
 
         stage.addActor(background);
         stage.setSize(background.getWidth(), background.getHeight());
-        stage.setOrigin(1);
+        stage.setOrigin(Align.center);
         stage.setX((director.getWidth() - stage.getWidth()) * 0.5f);
         stage.setY(director.getHeight() * 0.2f);
         director.addActor(stage);

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
 import common.Wallet;
@@ -171,7 +172,7 @@ public class ShopScreen extends AbstractMenuScreen {
         // Кнопка "Купить" для шерифа
         if (sheriffBuyButton == null) {
             sheriffBuyButton = new TextButton(LocaleUtils.format("price_puck", sheriffPrice), priceStyle);
-            sheriffBuyButton.setOrigin(1);
+            sheriffBuyButton.setOrigin(Align.center);
             sheriffBuyButton.getLabel().setFontScale(1.3f);
             sheriffBuyButton.getLabelCell().width(100f);
             sheriffBuyButton.setX((contentGroup.getWidth() - sheriffBuyButton.getWidth()) * 0.5f);
@@ -240,7 +241,7 @@ public class ShopScreen extends AbstractMenuScreen {
         // Кнопка "Купить" для ковбоя
         if (cowboyBuyButton == null) {
             cowboyBuyButton = new TextButton(LocaleUtils.format("price_puck", cowboyPrice), priceStyle);
-            cowboyBuyButton.setOrigin(1);
+            cowboyBuyButton.setOrigin(Align.center);
             cowboyBuyButton.getLabel().setFontScale(1.3f);
             cowboyBuyButton.getLabelCell().width(100f);
             cowboyBuyButton.setX((contentGroup.getWidth() - cowboyBuyButton.getWidth()) * 0.5f);

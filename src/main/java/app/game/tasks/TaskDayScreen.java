@@ -25,6 +25,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.Pools;
 
@@ -270,7 +271,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         btn.setWidth(timeline.getWidth());
         timeline.setHeight(btn.getHeight());
 
-        timeline.setOrigin(2);
+        timeline.setOrigin(Align.top);
         return timeline;
     }
 
@@ -298,7 +299,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         container.addActor(label);
         container.getColor().a = 0f;
 
-        container.setOrigin(2);
+        container.setOrigin(Align.top);
         container.setScale(0.5f);
         // The title joins tasks after every row, so it is always the last entry.
         tasks.add(container);
@@ -325,7 +326,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         wordCountTitle.setX((itemCollection.getWidth() - (wordCountTitle.getWidth() * wordCountTitle.getFontScaleX())) * 0.76f);
         wordCountTitle.setY(headingButton.getY() + wordCountTitle.getHeight() * 4.58f);
         lastRowContainer.addActor(wordCountTitle);
-        wordCountBar.setOrigin(1);
+        wordCountBar.setOrigin(Align.center);
         wordCountBar.setX((itemCollection.getWidth() - wordCountBar.getWidth()) * 0.86f);
         wordCountBar.setY(wordCountTitle.getY() - wordCountBar.getHeight() * 1.35f);
         lastRowContainer.addActor(wordCountBar);
@@ -333,7 +334,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         wordCountLabel.setY(wordCountBar.getY() + (wordCountBar.getHeight() - wordCountLabel.getHeight()) * 0.4f);
         lastRowContainer.addActor(wordCountLabel);
         wordCountButton = new TextButton(LocaleUtils.format("price_puck", pricePuckValue), wordBonusButtonFrame);
-        wordCountButton.setOrigin(1);
+        wordCountButton.setOrigin(Align.center);
         wordCountButton.getLabel().setFontScale(1.1f);
         wordCountButton.getLabelCell().width(30);
         wordCountButton.setX((itemCollection.getWidth() - wordCountButton.getWidth()) * 0.73f);
@@ -373,7 +374,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         busterTitle.setX((itemCollection.getWidth() - (busterTitle.getWidth() * busterTitle.getFontScaleX())) * 0.82f);
         busterTitle.setY(button.getY() + busterTitle.getHeight() * 4.58f);
         forthRowContainer.addActor(busterTitle);
-        busterBar.setOrigin(1);
+        busterBar.setOrigin(Align.center);
         busterBar.setX((itemCollection.getWidth() - busterBar.getWidth()) * 0.86f);
         busterBar.setY(busterTitle.getY() - busterBar.getHeight() * 1.35f);
         forthRowContainer.addActor(busterBar);
@@ -381,7 +382,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         busterLabel.setY(busterBar.getY() + (busterBar.getHeight() - busterLabel.getHeight()) * 0.4f);
         forthRowContainer.addActor(busterLabel);
         busterButton = new TextButton(LocaleUtils.format("price_puck", pricePuckValue), busterTaskButtonFrame);
-        busterButton.setOrigin(1);
+        busterButton.setOrigin(Align.center);
         busterButton.getLabel().setFontScale(1.1f);
         busterButton.getLabelCell().width(30);
 
@@ -420,7 +421,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         foxFoodTitle.setX((itemCollection.getWidth() - (foxFoodTitle.getWidth() * foxFoodTitle.getFontScaleX())) * 0.82f);
         foxFoodTitle.setY(button3.getY() + foxFoodTitle.getHeight() * 4.58f);
         thirdRowContainer.addActor(foxFoodTitle);
-        foxFoodBar.setOrigin(1);
+        foxFoodBar.setOrigin(Align.center);
         foxFoodBar.setX((itemCollection.getWidth() - foxFoodBar.getWidth()) * 0.86f);
         foxFoodBar.setY(foxFoodTitle.getY() - foxFoodBar.getHeight() * 1.35f);
         thirdRowContainer.addActor(foxFoodBar);
@@ -428,7 +429,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         foxFoodLabel.setY(foxFoodBar.getY() + (foxFoodBar.getHeight() - foxFoodLabel.getHeight()) * 0.4f);
         thirdRowContainer.addActor(foxFoodLabel);
         foxFoodButton = new TextButton(LocaleUtils.format("price_puck", pricePuckValue), foxFoodButtonFrame);
-        foxFoodButton.setOrigin(1);
+        foxFoodButton.setOrigin(Align.center);
         foxFoodButton.getLabel().setFontScale(1.1f);
         foxFoodButton.getLabelCell().width(30);
 
@@ -466,7 +467,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         levelStepTitle.setX((itemCollection.getWidth() - (levelStepTitle.getWidth() * levelStepTitle.getFontScaleX())) * 0.76f);
         levelStepTitle.setY(button4.getY() + levelStepTitle.getHeight() * 4.58f);
         secondRowContainer.addActor(levelStepTitle);
-        stepLevelBar.setOrigin(1);
+        stepLevelBar.setOrigin(Align.center);
         stepLevelBar.setX((itemCollection.getWidth() - stepLevelBar.getWidth()) * 0.86f);
         stepLevelBar.setY(levelStepTitle.getY() - stepLevelBar.getHeight() * 1.35f);
         secondRowContainer.addActor(stepLevelBar);
@@ -474,7 +475,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         stepLevelLabel.setY(stepLevelBar.getY() + (stepLevelBar.getHeight() - stepLevelLabel.getHeight()) * 0.4f);
         secondRowContainer.addActor(stepLevelLabel);
         levelStepButton = new TextButton(LocaleUtils.format("price_puck", pricePuckValue), stepLevelBonusButtonFrame);
-        levelStepButton.setOrigin(1);
+        levelStepButton.setOrigin(Align.center);
         levelStepButton.getLabel().setFontScale(1.1f);
         levelStepButton.getLabelCell().width(30);
         levelStepButton.setX((itemCollection.getWidth() - levelStepButton.getWidth()) * 0.73f);
@@ -512,7 +513,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         extraWordTitle.setX((itemCollection.getWidth() - (extraWordTitle.getWidth() * extraWordTitle.getFontScaleX())) * 0.82f);
         extraWordTitle.setY(button5.getY() + extraWordTitle.getHeight() * 4.58f);
         firstRowContainer.addActor(extraWordTitle);
-        extraWordsBar.setOrigin(1);
+        extraWordsBar.setOrigin(Align.center);
         extraWordsBar.setX((itemCollection.getWidth() - extraWordsBar.getWidth()) * 0.86f);
         extraWordsBar.setY(extraWordTitle.getY() - extraWordsBar.getHeight() * 1.35f);
         firstRowContainer.addActor(extraWordsBar);
@@ -520,7 +521,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         extraWordsLabel.setY(extraWordsBar.getY() + (extraWordsBar.getHeight() - extraWordsLabel.getHeight()) * 0.4f);
         firstRowContainer.addActor(extraWordsLabel);
         extraWordButton = new TextButton(LocaleUtils.format("price_puck", pricePuckValue), extraWordBonusButtonFrame);
-        extraWordButton.setOrigin(1);
+        extraWordButton.setOrigin(Align.center);
         extraWordButton.getLabel().setFontScale(1.1f);
         extraWordButton.getLabelCell().width(30);
         extraWordButton.setX((itemCollection.getWidth() - extraWordButton.getWidth()) * 0.73f);
@@ -717,7 +718,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         if (titleLabel.getWidth() > table.getWidth() * 0.4f) {
             titleLabel.setFontScale(table.getWidth() * 0.4f / titleLabel.getWidth());
         }
-        titleLabel.setAlignment(1);
+        titleLabel.setAlignment(Align.center);
         titleLabel.setX((getWidth() - titleLabel.getWidth()) * 0.5f);
         table.addActor(titleLabel);
         titleLabel.setY((table.getHeight() - titleLabel.getHeight()) * 0.5f);

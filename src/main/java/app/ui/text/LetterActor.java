@@ -4,6 +4,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Pool;
 
 public class LetterActor extends Group implements Pool.Poolable {
@@ -35,7 +36,7 @@ public class LetterActor extends Group implements Pool.Poolable {
 		if (glyph == null) {
 			this.glyph = createGlyph(c, style);
 			final Label layedOutGlyph = this.glyph;
-			layedOutGlyph.setAlignment(12);
+			layedOutGlyph.setAlignment(Align.bottomLeft);
 			layedOutGlyph.setFontScale(0.7f);
 			addActor(this.glyph);
 		} else {
@@ -45,7 +46,7 @@ public class LetterActor extends Group implements Pool.Poolable {
 		this.letter = c;
 		setSize(this.glyph.getPrefWidth(), this.glyph.getPrefHeight());
 
-		setOrigin(16);
+		setOrigin(Align.right);
 		setScale(0);
 	}
 
