@@ -44,7 +44,7 @@ public abstract class BaseDialog extends Group {
     }
 
     protected void initTitle(String text) {
-        titleLabel = new Label(text, new Label.LabelStyle(screen.game.assets.get(AssetPaths.atlasPath1, BitmapFont.class), ThemeColors.colorBannerText));
+        titleLabel = new Label(text, new Label.LabelStyle(screen.game.assets.get(AssetPaths.fontPath1, BitmapFont.class), ThemeColors.colorBannerText));
         titleLabel.setPosition((dialog.getWidth() - titleLabel.getWidth()) * 0.5f, dialog.getHeight() - titleLabel.getHeight() * 1.5f);
         dialog.addActor(titleLabel);
     }

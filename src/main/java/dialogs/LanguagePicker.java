@@ -22,7 +22,7 @@ public class LanguagePicker extends Group {
 
     public LanguagePicker(float width, float height, final BaseScreen screen, final Runnable onReady) {
         setSize(width, height);
-        TextButton.TextButtonStyle style = ButtonAssets.newTextStyle(screen.game.assets.get(AssetPaths.atlasPath1, BitmapFont.class));
+        TextButton.TextButtonStyle style = ButtonAssets.newTextStyle(screen.game.assets.get(AssetPaths.fontPath1, BitmapFont.class));
         int row = 0;
         for (final String language : GameConfig.limitsByLocale.keySet()) {
             TextButton button = new TextButton(language.toUpperCase(), style);

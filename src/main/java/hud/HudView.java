@@ -18,7 +18,7 @@ public class HudView extends Group {
     public final CoinPanel coinPanel;
 
     public HudView(AppBase game, float width) {
-        coinPanel = new CoinPanel(game.assets.manager.get(AssetPaths.atlasPath1, BitmapFont.class), Wallet.getCoins());
+        coinPanel = new CoinPanel(game.assets.manager.get(AssetPaths.fontPath1, BitmapFont.class), Wallet.getCoins());
         setSize(width, coinPanel.getHeight());
         addActor(coinPanel);
     }

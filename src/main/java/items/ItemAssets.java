@@ -52,7 +52,7 @@ public class ItemAssets {
     public static TextureRegion specialAsset;
 
     public static void load(AssetManager manager) {
-        TextureAtlas atlas = manager.get(AssetPaths.fontPath1, TextureAtlas.class);
+        TextureAtlas atlas = manager.get(AssetPaths.atlasPath1, TextureAtlas.class);
         buttonUp = atlas.findRegion("button_up");
         buttonDown = atlas.findRegion("button_down");
         unitRegion = atlas.findRegion("coin");

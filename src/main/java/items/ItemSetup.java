@@ -14,7 +14,7 @@ import textures.PanelAssets;
 /** Sets up the nine-patches and panels cut from the game's atlas. */
 public class ItemSetup {
     public static void setup(AssetManager manager) {
-        TextureAtlas atlas = manager.get(AssetPaths.fontPath1, TextureAtlas.class);
+        TextureAtlas atlas = manager.get(AssetPaths.atlasPath1, TextureAtlas.class);
         UiAssets.textPanel = atlas.createPatch("text_panel");
         PanelAssets.titlePlate = atlas.createPatch("title_plate");
         PanelAssets.headerBackground = atlas.findRegion("header");

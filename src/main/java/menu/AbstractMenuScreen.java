@@ -26,7 +26,7 @@ public abstract class AbstractMenuScreen extends Group {
     public AbstractMenuScreen(float width, float height, MenuContext context) {
         this.context = context;
         setSize(width, height);
-        header = new Label(" ", new Label.LabelStyle(context.app.assets.get(AssetPaths.atlasPath1, BitmapFont.class), ThemeColors.colorBannerText));
+        header = new Label(" ", new Label.LabelStyle(context.app.assets.get(AssetPaths.fontPath1, BitmapFont.class), ThemeColors.colorBannerText));
         backButton = gfx.ButtonAssets.newCloseButton();
     }
 

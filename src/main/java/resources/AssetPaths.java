@@ -5,14 +5,14 @@ package resources;
  * class reads them here.
  */
 public class AssetPaths {
-    public static String fontPath1 = "atlas/ui.atlas";
-    public static String fontPath2 = "atlas/ui.atlas";
-    public static String fontPath3 = "atlas/ui.atlas";
-    public static String fontPath4 = "atlas/ui.atlas";
-    public static String atlasPath1 = "font/main.fnt";
-    public static String atlasPath2 = "font/main.fnt";
-    public static String atlasPath3 = "font/main.fnt";
-    public static String atlasPath4 = "font/main.fnt";
+    public static String atlasPath1 = "atlas/ui.atlas";
+    public static String atlasPath2 = "atlas/ui.atlas";
+    public static String atlasPath3 = "atlas/ui.atlas";
+    public static String atlasPath4 = "atlas/ui.atlas";
+    public static String fontPath1 = "font/main.fnt";
+    public static String fontPath2 = "font/main.fnt";
+    public static String fontPath3 = "font/main.fnt";
+    public static String fontPath4 = "font/main.fnt";
     public static String bundlePath;
     public static String backgroundPath;
     public static String introBackground;

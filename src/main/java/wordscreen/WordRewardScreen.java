@@ -75,7 +75,7 @@ public class WordRewardScreen extends BaseDialog {
 		initBackground();
 		setDialogGradient(ThemeColors.colorDivider2);
 
-		final BitmapFont listFont = loading.game.assets.get(AssetPaths.atlasPath1, BitmapFont.class);
+		final BitmapFont listFont = loading.game.assets.get(AssetPaths.fontPath1, BitmapFont.class);
 		Label.LabelStyle listFontSmallStyle = new Label.LabelStyle(listFont,
 				ThemeColors.colorPanel);
 		
@@ -116,7 +116,7 @@ public class WordRewardScreen extends BaseDialog {
 		dialog.addActor(countLabel);
 		
 		TextButton.TextButtonStyle claimBtnStyle = new TextButton.TextButtonStyle();
-		claimBtnStyle.font = loading.game.assets.get(AssetPaths.atlasPath1, BitmapFont.class);
+		claimBtnStyle.font = loading.game.assets.get(AssetPaths.fontPath1, BitmapFont.class);
 		claimBtnStyle.up = new NinePatchDrawable(ButtonAssets.buttonUp);
 		claimBtnStyle.down = new NinePatchDrawable(ButtonAssets.buttonDown);
 		claimBtnStyle.disabled = new NinePatchDrawable(ButtonAssets.buttonDisabled);

@@ -62,8 +62,8 @@ public class TestGame {
     public static void reset() {
         Gdx.app.getPreferences("wordconnect").clear();
         Gdx.app.getPreferences("wordconnect").flush();
-        AssetPaths.fontPath1 = AssetPaths.fontPath2 = AssetPaths.fontPath3 = AssetPaths.fontPath4 = "atlas/ui.atlas";
-        AssetPaths.atlasPath1 = AssetPaths.atlasPath2 = AssetPaths.atlasPath3 = AssetPaths.atlasPath4 = "font/main.fnt";
+        AssetPaths.atlasPath1 = AssetPaths.atlasPath2 = AssetPaths.atlasPath3 = AssetPaths.atlasPath4 = "atlas/ui.atlas";
+        AssetPaths.fontPath1 = AssetPaths.fontPath2 = AssetPaths.fontPath3 = AssetPaths.fontPath4 = "font/main.fnt";
     }
 
     /** A fresh install with the language saved, run from the start to the main menu. */

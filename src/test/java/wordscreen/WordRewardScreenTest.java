@@ -40,7 +40,7 @@ public class WordRewardScreenTest {
         menu = TestGame.menu("en");
         Prefs.setBalance(40);
         loading = new LoadingScreen(menu.game);
-        level = new LevelView(menu.game.assets.get(AssetPaths.atlasPath1, BitmapFont.class));
+        level = new LevelView(menu.game.assets.get(AssetPaths.fontPath1, BitmapFont.class));
         counter = level.counter;
         counter.setPosition(30, 40);
         loading.getDirector().addActor(level);

@@ -135,8 +135,7 @@ public class CydaFenScreen extends Popup {
 
         hud = new HudView(game, this.getWidth());
 
-        final String p = AssetPaths.atlasPath1; // font path
-        final Label.LabelStyle fontStyle = new Label.LabelStyle(game.assets.manager.get(p, BitmapFont.class), ThemeColors.colorPanel);
+        final Label.LabelStyle fontStyle = new Label.LabelStyle(game.assets.manager.get(AssetPaths.fontPath1, BitmapFont.class), ThemeColors.colorPanel);
 
         setTitle(LocaleUtils.get("text_fox_zaglav"));
 
@@ -192,7 +191,7 @@ public class CydaFenScreen extends Popup {
         img1.setSize(foxGroup.getWidth(), foxGroup.getHeight());
 
         Label.LabelStyle fLabelStyle = new Label.LabelStyle();
-        fLabelStyle.font = game.assets.manager.get(AssetPaths.atlasPath1, BitmapFont.class);
+        fLabelStyle.font = game.assets.manager.get(AssetPaths.fontPath1, BitmapFont.class);
         fLabelStyle.fontColor = ThemeColors.colorTabBorder;
 
 
@@ -371,7 +370,7 @@ public class CydaFenScreen extends Popup {
         // The label style and its background are built once, together with the first reward label.
         if (rewardLabel == null) {
             labelStyle = new Label.LabelStyle();
-            labelStyle.font = host.assets.manager.get(AssetPaths.atlasPath1, BitmapFont.class);
+            labelStyle.font = host.assets.manager.get(AssetPaths.fontPath1, BitmapFont.class);
             Sprite smallFont = new Sprite(ItemAssets.labelBackground);
             smallFont.setColor(ThemeColors.colorTrack);
             labelStyle.background = new SpriteDrawable(smallFont);
@@ -404,7 +403,7 @@ public class CydaFenScreen extends Popup {
                     if (tapLabel == null) {
                         final Label.LabelStyle hintStyle = new Label.LabelStyle();
                         hintStyle.fontColor = ThemeColors.colorBadge;
-                        hintStyle.font = host.assets.manager.get(AssetPaths.atlasPath1, BitmapFont.class);
+                        hintStyle.font = host.assets.manager.get(AssetPaths.fontPath1, BitmapFont.class);
                         tapLabel = new Label(LocaleUtils.get("tap_to_collect"), hintStyle);
                         tapGroup = new Group();
                         tapGroup.addActor(tapLabel);
@@ -662,7 +661,7 @@ public class CydaFenScreen extends Popup {
     public void createFeedButton(){
 
         final TextButton.TextButtonStyle smallButtonStyle = new TextButton.TextButtonStyle();
-        smallButtonStyle.font = host.assets.manager.get(AssetPaths.atlasPath1, BitmapFont.class);
+        smallButtonStyle.font = host.assets.manager.get(AssetPaths.fontPath1, BitmapFont.class);
         smallButtonStyle.up = new NinePatchDrawable(ButtonAssets.buttonUp);
         smallButtonStyle.down = new NinePatchDrawable(ButtonAssets.buttonDown);
         smallButtonStyle.disabled = new NinePatchDrawable(ButtonAssets.buttonChecked);

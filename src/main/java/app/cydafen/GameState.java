@@ -20,7 +20,7 @@ public class GameState {
     public RevealEntry prize;
 
     public GameState(AssetManager manager) {
-        TextureAtlas atlas = manager.get(resources.AssetPaths.fontPath1, TextureAtlas.class);
+        TextureAtlas atlas = manager.get(resources.AssetPaths.atlasPath1, TextureAtlas.class);
         for (RevealKind kind : RevealKind.values()) prizeIcons.put(kind, new TextureRegionDrawable(atlas.findRegion("prize_" + kind.name().toLowerCase())));
     }
 

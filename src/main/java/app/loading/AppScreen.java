@@ -33,14 +33,14 @@ public class AppScreen extends BaseScreen {
     public void create() {
         super.create();
         AssetManager manager = services.assets;
-        manager.load(AssetPaths.fontPath1, TextureAtlas.class);
-        manager.load(AssetPaths.atlasPath1, BitmapFont.class);
-        manager.load(AssetPaths.atlasPath2, BitmapFont.class);
+        manager.load(AssetPaths.atlasPath1, TextureAtlas.class);
+        manager.load(AssetPaths.fontPath1, BitmapFont.class);
+        manager.load(AssetPaths.fontPath2, BitmapFont.class);
         for (String sound : new String[]{"button_click", "wheel_spin", "spin_click"}) {
             manager.load("sfx/" + sound + ".mp3", Sound.class);
         }
         manager.finishLoading();
-        TextureAtlas atlas = manager.get(AssetPaths.fontPath1, TextureAtlas.class);
+        TextureAtlas atlas = manager.get(AssetPaths.atlasPath1, TextureAtlas.class);
         assets.ItemAssets.load(atlas);
         assets.ButtonImages.load(atlas);
     }
@@ -59,7 +59,7 @@ public class AppScreen extends BaseScreen {
 
     /** Shows a short message on the stage for two seconds. */
     public void showToast(String text) {
-        Label toast = new Label(text, new Label.LabelStyle(services.assets.get(AssetPaths.atlasPath1, BitmapFont.class), Color.WHITE));
+        Label toast = new Label(text, new Label.LabelStyle(services.assets.get(AssetPaths.fontPath1, BitmapFont.class), Color.WHITE));
         toast.setName("toast");
         toast.setPosition((stage.getWidth() - toast.getWidth()) * 0.5f, stage.getHeight() * 0.2f);
         stage.addActor(toast);

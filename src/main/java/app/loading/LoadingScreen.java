@@ -114,14 +114,14 @@ public class LoadingScreen extends BaseScreen {
 
         // Each path is overwritten with its localized form. Later code reads these static fields,
         // not the original values.
-        AssetPaths.fontPath1 = AssetPaths.localize(AssetPaths.fontPath1);
-        AssetPaths.fontPath2 = AssetPaths.localize(AssetPaths.fontPath2);
-        AssetPaths.fontPath3 = AssetPaths.localize(AssetPaths.fontPath3);
-        AssetPaths.fontPath4 = AssetPaths.localize(AssetPaths.fontPath4);
-        context.assets.load(AssetPaths.fontPath1, TextureAtlas.class);
-        context.assets.load(AssetPaths.fontPath2, TextureAtlas.class);
-        context.assets.load(AssetPaths.fontPath3, TextureAtlas.class);
-        context.assets.load(AssetPaths.fontPath4, TextureAtlas.class);
+        AssetPaths.atlasPath1 = AssetPaths.localize(AssetPaths.atlasPath1);
+        AssetPaths.atlasPath2 = AssetPaths.localize(AssetPaths.atlasPath2);
+        AssetPaths.atlasPath3 = AssetPaths.localize(AssetPaths.atlasPath3);
+        AssetPaths.atlasPath4 = AssetPaths.localize(AssetPaths.atlasPath4);
+        context.assets.load(AssetPaths.atlasPath1, TextureAtlas.class);
+        context.assets.load(AssetPaths.atlasPath2, TextureAtlas.class);
+        context.assets.load(AssetPaths.atlasPath3, TextureAtlas.class);
+        context.assets.load(AssetPaths.atlasPath4, TextureAtlas.class);
 
         context.assets.load("shader/line.frag", ShaderProgram.class, new ShaderProgramLoader.ShaderProgramParameter() {
             { vertexFile = "shader/vertex.vsh"; }
@@ -133,14 +133,14 @@ public class LoadingScreen extends BaseScreen {
             { vertexFile = "shader/vertex.vsh"; }
         });
 
-        AssetPaths.atlasPath1 = AssetPaths.localize(AssetPaths.atlasPath1);
-        context.assets.load(AssetPaths.atlasPath1, BitmapFont.class);
-        AssetPaths.atlasPath2 = AssetPaths.localize(AssetPaths.atlasPath2);
-        context.assets.load(AssetPaths.atlasPath2, BitmapFont.class);
-        AssetPaths.atlasPath3 = AssetPaths.localize(AssetPaths.atlasPath3);
-        context.assets.load(AssetPaths.atlasPath3, BitmapFont.class);
-        AssetPaths.atlasPath4 = AssetPaths.localize(AssetPaths.atlasPath4);
-        context.assets.load(AssetPaths.atlasPath4, BitmapFont.class);
+        AssetPaths.fontPath1 = AssetPaths.localize(AssetPaths.fontPath1);
+        context.assets.load(AssetPaths.fontPath1, BitmapFont.class);
+        AssetPaths.fontPath2 = AssetPaths.localize(AssetPaths.fontPath2);
+        context.assets.load(AssetPaths.fontPath2, BitmapFont.class);
+        AssetPaths.fontPath3 = AssetPaths.localize(AssetPaths.fontPath3);
+        context.assets.load(AssetPaths.fontPath3, BitmapFont.class);
+        AssetPaths.fontPath4 = AssetPaths.localize(AssetPaths.fontPath4);
+        context.assets.load(AssetPaths.fontPath4, BitmapFont.class);
 
         context.assets.load("sfx/blast.mp3", Sound.class);
         context.assets.load("sfx/bomb_buster.mp3", Sound.class);
@@ -200,29 +200,29 @@ public class LoadingScreen extends BaseScreen {
 
             GameConfig.registerShopItems();
 
-            // The atlas paths were replaced by their localized form in queueAssets, so these
+            // The font paths were replaced by their localized form in queueAssets, so these
             // lookups use the same keys that were queued.
-            GLTexture texture = context.assets.get(AssetPaths.atlasPath2, BitmapFont.class).getRegion().getTexture();
+            GLTexture texture = context.assets.get(AssetPaths.fontPath2, BitmapFont.class).getRegion().getTexture();
             texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-            texture = context.assets.get(AssetPaths.atlasPath1, BitmapFont.class).getRegion().getTexture();
+            texture = context.assets.get(AssetPaths.fontPath1, BitmapFont.class).getRegion().getTexture();
             texture.setFilter(TextureFilter.Linear, TextureFilter.Linear);
 
-            BitmapFont patches = context.assets.get(AssetPaths.atlasPath4, BitmapFont.class);
-            patches.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
+            BitmapFont font = context.assets.get(AssetPaths.fontPath4, BitmapFont.class);
+            font.getRegion().getTexture().setFilter(TextureFilter.Linear, TextureFilter.Linear);
             BoardRules.musicEnabled = Profile.musicOn();
             BoardRules.effectsEnabled = Profile.effectsOn();
             BoardRules.totalStars = Profile.starCount();
 
-            // Both backdrops and both HUD tints share the same patches atlas.
-            BoardView.leftBackdrop = new Label.LabelStyle(patches, ThemeColors.colorIceDark);
-            BoardView.rightBackdrop = new Label.LabelStyle(patches, ThemeColors.colorBlueGrey);
+            // Both backdrops and both HUD tints share the same font.
+            BoardView.leftBackdrop = new Label.LabelStyle(font, ThemeColors.colorIceDark);
+            BoardView.rightBackdrop = new Label.LabelStyle(font, ThemeColors.colorBlueGrey);
 
             HudView.topTint = new Label.LabelStyle();
-            HudView.topTint.font = patches;
+            HudView.topTint.font = font;
 
             HudView.bottomTint = new Label.LabelStyle();
-            HudView.bottomTint.font = patches;
+            HudView.bottomTint.font = font;
 
             selectLanguageAndStart();
         }

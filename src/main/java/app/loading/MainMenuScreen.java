@@ -82,7 +82,7 @@ public class MainMenuScreen extends AppScreen {
     }
 
     private TextButton addButton(String key, int row, final Runnable open) {
-        TextButton.TextButtonStyle style = ButtonAssets.newTextStyle(context.assets.get(AssetPaths.atlasPath1, BitmapFont.class));
+        TextButton.TextButtonStyle style = ButtonAssets.newTextStyle(context.assets.get(AssetPaths.fontPath1, BitmapFont.class));
         TextButton button = new TextButton(LocaleUtils.get(key), style);
         button.setPosition((director.getWidth() - button.getWidth()) * 0.5f, director.getHeight() * 0.6f - row * button.getHeight() * 1.5f);
         button.addListener(new ChangeListener() {

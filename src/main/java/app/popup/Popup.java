@@ -30,7 +30,7 @@ public abstract class Popup extends Group {
     }
 
     protected void setTitle(String text) {
-        title = new Label(text, new Label.LabelStyle(host.assets.manager.get(AssetPaths.atlasPath1, BitmapFont.class), ThemeColors.colorBannerText));
+        title = new Label(text, new Label.LabelStyle(host.assets.manager.get(AssetPaths.fontPath1, BitmapFont.class), ThemeColors.colorBannerText));
         title.setPosition((content.getWidth() - title.getWidth()) * 0.5f, content.getHeight() - title.getHeight());
         content.addActor(title);
     }

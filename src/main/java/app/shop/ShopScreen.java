@@ -72,7 +72,7 @@ public class ShopScreen extends AbstractMenuScreen {
         super(worldWidth, worldHeight, assets);
         this.game = game;
         // Стиль меток
-        labelStyle = new Label.LabelStyle(assets.app.assets.get(AssetPaths.atlasPath1, BitmapFont.class), ThemeColors.colorRaised);
+        labelStyle = new Label.LabelStyle(assets.app.assets.get(AssetPaths.fontPath1, BitmapFont.class), ThemeColors.colorRaised);
 
         // Вычисляем размеры
         computeButtonWidth();
@@ -90,14 +90,14 @@ public class ShopScreen extends AbstractMenuScreen {
         float groupHeight = worldHeight * layoutRatio;
         contentGroup.setSize(groupWidth, groupHeight);
 
-        prefs = assets.app.assets.get(AssetPaths.fontPath1, TextureAtlas.class);
+        prefs = assets.app.assets.get(AssetPaths.atlasPath1, TextureAtlas.class);
 
         // Инициализация заголовка
         setTitle(LocaleUtils.get("shop_buster_title"));
 
         // Стиль кнопок Купить
         priceStyle = new TextButton.TextButtonStyle();
-        priceStyle.font = assets.app.assets.get(AssetPaths.atlasPath1, BitmapFont.class);
+        priceStyle.font = assets.app.assets.get(AssetPaths.fontPath1, BitmapFont.class);
         priceStyle.up = new TextureRegionDrawable(ItemAssets.buttonUp);
         priceStyle.down = new TextureRegionDrawable(ItemAssets.buttonDown);
         initLayout();

@@ -171,7 +171,7 @@ public class WheelScreen extends BaseScreen {
         root.addActor(wheel); ///// место расположения колеса
         ////свойства кнопки
         TextButton.TextButtonStyle style = new TextButton.TextButtonStyle();
-        style.font = game.services.assets.get(AssetPaths.atlasPath1, BitmapFont.class);
+        style.font = game.services.assets.get(AssetPaths.fontPath1, BitmapFont.class);
         style.fontColor = ThemeColors.colorButtonText;
         style.up = new NinePatchDrawable(ButtonImages.up); /// состояния кнопки
         style.down = new NinePatchDrawable(ButtonImages.down);
@@ -291,7 +291,7 @@ public class WheelScreen extends BaseScreen {
         // restored here.
         if (spinLabel == null) {
             labelStyle = new Label.LabelStyle();
-            labelStyle.font = game.services.assets.get(AssetPaths.atlasPath2, BitmapFont.class);
+            labelStyle.font = game.services.assets.get(AssetPaths.fontPath2, BitmapFont.class);
             Sprite sprite = new Sprite(ItemAssets.labelBackground);
             sprite.setColor(ThemeColors.colorTrack);
             labelStyle.background = new SpriteDrawable(sprite);
@@ -318,7 +318,7 @@ public class WheelScreen extends BaseScreen {
                 if (tapLabel == null) {
                     Label.LabelStyle style = new Label.LabelStyle();
                     style.fontColor = ThemeColors.colorBadge;
-                    style.font = game.services.assets.get(AssetPaths.atlasPath2, BitmapFont.class);
+                    style.font = game.services.assets.get(AssetPaths.fontPath2, BitmapFont.class);
                     tapLabel = new Label(LocaleUtils.get("tap_to_collect"), style);
                     tapHintGroup = new Group();
                     tapHintGroup.addActor(tapLabel);
@@ -360,7 +360,7 @@ public class WheelScreen extends BaseScreen {
         }
         if (spinLabel == null) {
             labelStyle = new Label.LabelStyle();
-            labelStyle.font = game.services.assets.get(AssetPaths.atlasPath2, BitmapFont.class);
+            labelStyle.font = game.services.assets.get(AssetPaths.fontPath2, BitmapFont.class);
             Sprite sprite = new Sprite(ItemAssets.labelBackground);
             sprite.setColor(ThemeColors.colorTrack);
             labelStyle.background = new SpriteDrawable(sprite);
@@ -377,7 +377,7 @@ public class WheelScreen extends BaseScreen {
         // The label is detached from wheelRoot and added again to root at the end of this method.
         spinLabel.remove();
         labelStyle.background = null;
-        String fontPath = AssetPaths.atlasPath1;
+        String fontPath = AssetPaths.fontPath1;
         Label.LabelStyle style = new Label.LabelStyle();
         style.font = game.services.assets.get(fontPath, BitmapFont.class);
         style.fontColor = ThemeColors.colorLabel;

@@ -43,7 +43,7 @@ public class LoadingScreenTest {
         assertNotNull(picker);
         assertEquals(1, context.assets.getProgress(), 0);
         assertEquals(frame.getWidth() - 2 * bar.getX(), last, 0.01f);
-        assertEquals("atlas/en/ui.atlas", AssetPaths.fontPath1);
+        assertEquals("atlas/en/ui.atlas", AssetPaths.atlasPath1);
         assertEquals(3, picker.buttons.size);
 
         TestGame.tap(picker.buttons.get(2));
@@ -56,7 +56,7 @@ public class LoadingScreenTest {
     @Test
     public void savedLanguageGoesStraightToTheMenuWithItsTexts() {
         MainMenuScreen menu = TestGame.menu("ua");
-        assertEquals("atlas/ua/ui.atlas", AssetPaths.fontPath1);
+        assertEquals("atlas/ua/ui.atlas", AssetPaths.atlasPath1);
         assertEquals("Магазин", menu.shopButton.getLabel().getText().toString());
         assertEquals("Щоденне колесо", menu.wheelButton.getLabel().getText().toString());
     }

@@ -616,36 +616,36 @@ public class TaskDayScreen extends Group implements BackHandler {
         padding = itemCollection.getWidth() * 0.03f;
         itemW = itemCollection.getWidth() * 0.03f;
 
-        labelFrame = new Label.LabelStyle(assetManager.get(AssetPaths.atlasPath2, BitmapFont.class), BoardRules.titleTextColor);
-        headerFrame = new Label.LabelStyle(assetManager.get(AssetPaths.atlasPath3, BitmapFont.class), BoardRules.headingTextColor);
+        labelFrame = new Label.LabelStyle(assetManager.get(AssetPaths.fontPath2, BitmapFont.class), BoardRules.titleTextColor);
+        headerFrame = new Label.LabelStyle(assetManager.get(AssetPaths.fontPath3, BitmapFont.class), BoardRules.headingTextColor);
         heading = new Label.LabelStyle(headerFrame);
         heading.background = new TextureRegionDrawable(ItemAssets.headingBackground);
-        taskFrame = new Label.LabelStyle(assetManager.get(AssetPaths.atlasPath2, BitmapFont.class), BoardRules.taskTitleColor);
-        buttonFrame = new Label.LabelStyle(screenManager.game.assets.get(AssetPaths.atlasPath3, BitmapFont.class), BoardRules.buttonTextColor);
-        countFrame = new Label.LabelStyle(screenManager.game.assets.get(AssetPaths.atlasPath3, BitmapFont.class), BoardRules.taskTextColor);
-        Label.LabelStyle buttonLabel = new Label.LabelStyle(screenManager.game.assets.get(AssetPaths.atlasPath3, BitmapFont.class), BoardRules.taskTextColor);
+        taskFrame = new Label.LabelStyle(assetManager.get(AssetPaths.fontPath2, BitmapFont.class), BoardRules.taskTitleColor);
+        buttonFrame = new Label.LabelStyle(screenManager.game.assets.get(AssetPaths.fontPath3, BitmapFont.class), BoardRules.buttonTextColor);
+        countFrame = new Label.LabelStyle(screenManager.game.assets.get(AssetPaths.fontPath3, BitmapFont.class), BoardRules.taskTextColor);
+        Label.LabelStyle buttonLabel = new Label.LabelStyle(screenManager.game.assets.get(AssetPaths.fontPath3, BitmapFont.class), BoardRules.taskTextColor);
         extraWordBonusButtonFrame = new TextButton.TextButtonStyle();
-        extraWordBonusButtonFrame.font = screenManager.game.assets.get(AssetPaths.atlasPath3, BitmapFont.class);
+        extraWordBonusButtonFrame.font = screenManager.game.assets.get(AssetPaths.fontPath3, BitmapFont.class);
         extraWordBonusButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimButtonUp);
         extraWordBonusButtonFrame.down = new TextureRegionDrawable(ItemAssets.claimButtonDown);
 
         stepLevelBonusButtonFrame = new TextButton.TextButtonStyle();
-        stepLevelBonusButtonFrame.font = screenManager.game.assets.get(AssetPaths.atlasPath3, BitmapFont.class);
+        stepLevelBonusButtonFrame.font = screenManager.game.assets.get(AssetPaths.fontPath3, BitmapFont.class);
         stepLevelBonusButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimButtonUp);
         stepLevelBonusButtonFrame.down = new TextureRegionDrawable(ItemAssets.claimButtonDown);
 
         foxFoodButtonFrame = new TextButton.TextButtonStyle();
-        foxFoodButtonFrame.font = screenManager.game.assets.get(AssetPaths.atlasPath3, BitmapFont.class);
+        foxFoodButtonFrame.font = screenManager.game.assets.get(AssetPaths.fontPath3, BitmapFont.class);
         foxFoodButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimButtonUp);
         foxFoodButtonFrame.down = new TextureRegionDrawable(ItemAssets.claimButtonDown);
 
         busterTaskButtonFrame = new TextButton.TextButtonStyle();
-        busterTaskButtonFrame.font = screenManager.game.assets.get(AssetPaths.atlasPath3, BitmapFont.class);
+        busterTaskButtonFrame.font = screenManager.game.assets.get(AssetPaths.fontPath3, BitmapFont.class);
         busterTaskButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimButtonUp);
         busterTaskButtonFrame.down = new TextureRegionDrawable(ItemAssets.claimButtonDown);
 
         wordBonusButtonFrame = new TextButton.TextButtonStyle();
-        wordBonusButtonFrame.font = screenManager.game.assets.get(AssetPaths.atlasPath3, BitmapFont.class);
+        wordBonusButtonFrame.font = screenManager.game.assets.get(AssetPaths.fontPath3, BitmapFont.class);
         wordBonusButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimButtonUp);
         wordBonusButtonFrame.down = new TextureRegionDrawable(ItemAssets.claimButtonDown);
 
@@ -710,7 +710,7 @@ public class TaskDayScreen extends Group implements BackHandler {
             }
         });
 
-        headerStyle = new Label.LabelStyle(assetManager.get(AssetPaths.atlasPath2, BitmapFont.class), BoardRules.headerTextColor);
+        headerStyle = new Label.LabelStyle(assetManager.get(AssetPaths.fontPath2, BitmapFont.class), BoardRules.headerTextColor);
         titleLabel = new Label(LocaleUtils.get("task_day_title"), headerStyle);
         titleLabel.setFontScale(1.4f);
         // The same kind of cap as the task titles, but at 40% of the header's getWidth(), applied after

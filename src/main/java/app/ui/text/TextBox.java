@@ -57,7 +57,7 @@ public class TextBox extends Group {
 		Image panel = this.panel = new Image(font);
 		panel.setWidth(this.padding * 2f);
 		addActor(panel);
-		skin = s.game.assets.get(AssetPaths.atlasPath3, BitmapFont.class);
+		skin = s.game.assets.get(AssetPaths.fontPath3, BitmapFont.class);
 		style = new Label.LabelStyle(skin, ThemeColors.colorIceBlue);
 		setHeight(panel.getHeight());
 	}

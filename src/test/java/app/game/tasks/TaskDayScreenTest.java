@@ -116,7 +116,7 @@ public class TaskDayScreenTest {
     public void aLevelPausedByTheScreenResumesWhenItCloses() {
         MainMenuScreen menu = TestGame.menu("en");
         LevelScreen level = new LevelScreen(menu.game);
-        GameScreen layer = new GameScreen(new CoinPanel(menu.game.assets.get(AssetPaths.atlasPath1, BitmapFont.class), 0));
+        GameScreen layer = new GameScreen(new CoinPanel(menu.game.assets.get(AssetPaths.fontPath1, BitmapFont.class), 0));
         level.getDirector().addActor(layer);
         TaskDayScreen screen = new TaskDayScreen(level.getDirector().getWidth(), level.getDirector().getHeight(), level, layer);
         level.getDirector().addActor(screen);

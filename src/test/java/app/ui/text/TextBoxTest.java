@@ -40,7 +40,7 @@ public class TextBoxTest {
         }
         assertEquals("CAT", shown);
         GlyphLayout layout = new GlyphLayout();
-        layout.setText(level.game.assets.get(AssetPaths.atlasPath3, BitmapFont.class), "CAT");
+        layout.setText(level.game.assets.get(AssetPaths.fontPath3, BitmapFont.class), "CAT");
         assertEquals(layout.width * 0.7f + 2 * padding, panel.getWidth(), 0.01f);
 
         LetterActor last = box.letters.get(2);
