@@ -184,12 +184,10 @@ public class ShopScreen extends AbstractMenuScreen {
                     // Логика покупки
                     // Проверяем наличие денег
                     int currentCoins = Wallet.getCoins();
-                    // This check uses the literal 400, while the button text shows sheriffPrice.
-                    // The two must be changed together.
-                    if (currentCoins >= 400) {
+                    if (currentCoins >= sheriffPrice) {
                         // Coins are saved first, then the main menu counter is refreshed with the
                         // same value.
-                        currentCoins -= 400;
+                        currentCoins -= sheriffPrice;
                         Wallet.setCoins(currentCoins);
                         game.screens.mainMenu.updateCoins(currentCoins);
                         bombCount = 3;
@@ -207,14 +205,12 @@ public class ShopScreen extends AbstractMenuScreen {
                         System.out.println("Сохраненная бомбы  " + shopItem.bombs);
                         System.out.println("Сохраненная бутылки  " + shopItem.bottles);
                         System.out.println("Сохраненная молнии  " + shopItem.lightnings);
-                        if (BoardRules.musicEnabled) {
-                        } else {
+                        if (!BoardRules.musicEnabled) {
                             context.app.assets.get("sfx/\u0441ash.mp3", Sound.class).play(0.5f);
                         }
                     } else {
                         // Недостаточно средств для покупки
-                        if (BoardRules.musicEnabled) {
-                        } else {
+                        if (!BoardRules.musicEnabled) {
                             context.app.assets.get("sfx/found_before.mp3", Sound.class).play(0.5f);
                         }
                     }
@@ -253,10 +249,8 @@ public class ShopScreen extends AbstractMenuScreen {
                     // Логика покупки
                     // Проверяем наличие денег
                     int currentCoins = Wallet.getCoins();
-                    // This check uses the literal 600, while the button text shows cowboyPrice.
-                    // The two must be changed together.
-                    if (currentCoins >= 600) {
-                        currentCoins -= 600;
+                    if (currentCoins >= cowboyPrice) {
+                        currentCoins -= cowboyPrice;
                         Wallet.setCoins(currentCoins);
                         game.screens.mainMenu.updateCoins(currentCoins);
                         bombCount = 4;
@@ -273,14 +267,12 @@ public class ShopScreen extends AbstractMenuScreen {
                         System.out.println("Сохраненная бомбы  " + shopItem.bombs);
                         System.out.println("Сохраненная бутылки  " + shopItem.bottles);
                         System.out.println("Сохраненная молнии  " + shopItem.lightnings);
-                        if (BoardRules.musicEnabled) {
-                        } else {
+                        if (!BoardRules.musicEnabled) {
                             context.app.assets.get("sfx/\u0441ash.mp3", Sound.class).play(0.5f);
                         }
                     } else {
                         // Недостаточно средств для покупки
-                        if (BoardRules.musicEnabled) {
-                        } else {
+                        if (!BoardRules.musicEnabled) {
                             context.app.assets.get("sfx/found_before.mp3", Sound.class).play(0.5f);
                         }
                     }
@@ -315,8 +307,7 @@ public class ShopScreen extends AbstractMenuScreen {
      * purchase sounds follow the same rule.
      */
     public void playClickSound() {
-        if (BoardRules.musicEnabled) {
-        } else {
+        if (!BoardRules.musicEnabled) {
             context.app.assets.get("sfx/button_click.mp3", Sound.class).play(0.5f);
         }
     }

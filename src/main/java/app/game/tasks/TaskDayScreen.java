@@ -110,7 +110,7 @@ public class TaskDayScreen extends Group implements BackHandler {
     private float itemW;
     private float textSpacing = 0.75F;
     /**
-     * This text is shown on every claim button; each handler grants a literal 20 that matches it.
+     * This text is shown on every claim button, and each handler grants it.
      */
     private final Integer pricePuckValue = 20;
 
@@ -347,14 +347,14 @@ public class TaskDayScreen extends Group implements BackHandler {
 
                 playClickSound();
 
-                // Grants 20 through addReward and shows 20 via addCoins, matching pricePuckValue
-                // on the label. State 2 is saved to Prefs, so a reopened screen shows the claimed
+                // Grants pricePuckValue through addReward and shows it via addCoins, as on the
+                // label. State 2 is saved to Prefs, so a reopened screen shows the claimed
                 // frame from updateTasks. Disabling the button blocks a second claim now.
                 ShopItem shopItem = new ShopItem();
-                shopItem.coins = 20;
+                shopItem.coins = pricePuckValue;
                 screenManager.addReward(shopItem);
                 wordCountButton.setTouchable(Touchable.disabled);
-                addCoins(20);
+                addCoins(pricePuckValue);
                 wordCountState = 2;
                 Prefs.setWordCountTaskState(2);
                 wordBonusButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimedButton);
@@ -399,10 +399,10 @@ public class TaskDayScreen extends Group implements BackHandler {
 
                 // Same claim steps as the word-count row, for the buster task.
                 ShopItem shopItem = new ShopItem();
-                shopItem.coins = 20;
+                shopItem.coins = pricePuckValue;
                 screenManager.addReward(shopItem);
                 busterButton.setTouchable(Touchable.disabled);
-                addCoins(20);
+                addCoins(pricePuckValue);
                 busterState = 2;
                 Prefs.setBusterTaskState(2);
                 busterTaskButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimedButton);
@@ -446,10 +446,10 @@ public class TaskDayScreen extends Group implements BackHandler {
 
                 // Same claim steps as the word-count row, for the fox-food task.
                 ShopItem shopItem = new ShopItem();
-                shopItem.coins = 20;
+                shopItem.coins = pricePuckValue;
                 screenManager.addReward(shopItem);
                 foxFoodButton.setTouchable(Touchable.disabled);
-                addCoins(20);
+                addCoins(pricePuckValue);
                 foxFoodState = 2;
                 Prefs.setFoxFoodTaskState(2);
                 foxFoodButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimedButton);
@@ -492,10 +492,10 @@ public class TaskDayScreen extends Group implements BackHandler {
 
                 // Same claim steps as the word-count row, for the level-step task.
                 ShopItem shopItem = new ShopItem();
-                shopItem.coins = 20;
+                shopItem.coins = pricePuckValue;
                 screenManager.addReward(shopItem);
                 levelStepButton.setTouchable(Touchable.disabled);
-                addCoins(20);
+                addCoins(pricePuckValue);
                 levelStepState = 2;
                 Prefs.setLevelStepTaskState(2);
                 stepLevelBonusButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimedButton);
@@ -538,10 +538,10 @@ public class TaskDayScreen extends Group implements BackHandler {
 
                 // Same claim steps as the word-count row, for the extra-word task.
                 ShopItem shopItem = new ShopItem();
-                shopItem.coins = 20;
+                shopItem.coins = pricePuckValue;
                 screenManager.addReward(shopItem);
                 extraWordButton.setTouchable(Touchable.disabled);
-                addCoins(20);
+                addCoins(pricePuckValue);
                 extraWordState = 2;
                 Prefs.setExtraWordTaskState(2);
                 extraWordBonusButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimedButton);
