@@ -46,11 +46,11 @@ import widgets.ProgressBar;
  */
 public class WordRewardScreen extends BaseDialog {
 	
-	private ProgressBar countIcon;
+	private ProgressBar countBar;
 	private Label countLabel;
 	private TextButton claimButton;
 	Image banner;
-	private Image infoLabel;
+	private Image shineImage;
 	Image decoration;
 	private float savedX, savedY;
 	private LevelView game;
@@ -97,22 +97,22 @@ public class WordRewardScreen extends BaseDialog {
 		});
 
 		
-		countIcon = new ProgressBar(ItemAssets.progressBackground, ItemAssets.progressFill);
+		countBar = new ProgressBar(ItemAssets.progressBackground, ItemAssets.progressFill);
 		
-		// set properties of icon
-		countIcon.setOrigin(Align.center);
-		countIcon.setX((dialog.getWidth() - countIcon.getWidth()) * 0.5f);
+		// set properties of bar
+		countBar.setOrigin(Align.center);
+		countBar.setX((dialog.getWidth() - countBar.getWidth()) * 0.5f);
 		
-		countIcon.setY(titleLabel.getY() - countIcon.getHeight() * 1.5f);
+		countBar.setY(titleLabel.getY() - countBar.getHeight() * 1.5f);
 		
-		// add icon to dialog
-		dialog.addActor(countIcon);
+		// add bar to dialog
+		dialog.addActor(countBar);
 		
 		// create count label and add to dialog
 		countLabel = new Label(LocaleUtils.get("extra_words_collected"), listFontSmallStyle);
-		countLabel.setFontScale(countIcon.getWidth() / countLabel.getWidth());
+		countLabel.setFontScale(countBar.getWidth() / countLabel.getWidth());
 		
-		countLabel.setY(countIcon.getY() + (countIcon.getHeight() - countLabel.getHeight()) * 0.4f);
+		countLabel.setY(countBar.getY() + (countBar.getHeight() - countLabel.getHeight()) * 0.4f);
 		dialog.addActor(countLabel);
 		
 		TextButton.TextButtonStyle claimBtnStyle = new TextButton.TextButtonStyle();
@@ -121,7 +121,7 @@ public class WordRewardScreen extends BaseDialog {
 		claimBtnStyle.down = new NinePatchDrawable(ButtonAssets.buttonDown);
 		claimBtnStyle.disabled = new NinePatchDrawable(ButtonAssets.buttonDisabled);
 		claimButton = new TextButton(LocaleUtils.get("claim"), claimBtnStyle);
-		claimButton.setWidth(countIcon.getWidth());
+		claimButton.setWidth(countBar.getWidth());
 		claimButton.setOrigin(Align.center);
 		claimButton.setX((dialog.getWidth() - claimButton.getWidth()) * 0.5f);
 		claimButton.setY(getHeight() * 0.03f);
@@ -140,45 +140,44 @@ public class WordRewardScreen extends BaseDialog {
 		// set properties of banner
 		banner.setOrigin(Align.center);
 		banner.setX((dialog.getWidth() - banner.getWidth()) * 0.5f);
-		float aaa = claimButton.getY() + claimButton.getHeight();
-		float bbb = countLabel.getY() - aaa;
-		banner.setY(aaa + (bbb - banner.getHeight()) * 0.8f);
+		float buttonTop = claimButton.getY() + claimButton.getHeight();
+		float labelGap = countLabel.getY() - buttonTop;
+		banner.setY(buttonTop + (labelGap - banner.getHeight()) * 0.8f);
 		// add banner to dialog
 		dialog.addActor(banner);
 		
 		// rotating image; positioned but not added to the dialog
-		infoLabel = new Image(ItemAssets.shineImage);
-		infoLabel.setOrigin(Align.center);
-		infoLabel.setX((dialog.getWidth() - infoLabel.getWidth()) * 0.4f);
+		shineImage = new Image(ItemAssets.shineImage);
+		shineImage.setOrigin(Align.center);
+		shineImage.setX((dialog.getWidth() - shineImage.getWidth()) * 0.4f);
 		
-		float xxx = countIcon.getY() + countIcon.getHeight();
-		float yyy = titleLabel.getY() - xxx;
-		float aaa2 = claimButton.getY() + claimButton.getHeight();
-		infoLabel.setY(aaa2 + (yyy - infoLabel.getHeight() * 1f) * 0.03f);
+		float barTop = countBar.getY() + countBar.getHeight();
+		float titleGap = titleLabel.getY() - barTop;
+		shineImage.setY(buttonTop + (titleGap - shineImage.getHeight()) * 0.03f);
 		
 		decoration = new Image(ItemAssets.decorationImage);
 		decoration.setOrigin(Align.center);
 		decoration.setWidth((dialog.getWidth() - decoration.getWidth()) * 1.3f);
-		decoration.setHeight(countIcon.getY() * 0.55f);
+		decoration.setHeight(countBar.getY() * 0.55f);
 		decoration.setX((dialog.getWidth() - decoration.getWidth()) * 0.5f);
-		decoration.setY(countIcon.getY() + (yyy - decoration.getHeight()) * 1.2f);
+		decoration.setY(countBar.getY() + (titleGap - decoration.getHeight()) * 1.2f);
 		dialog.addActor(decoration);
 		
 		// effect actors over the decoration, named "s" and inactive at first
-		float sw = dialog.getX() + decoration.getX();
-		float sh = dialog.getY() + decoration.getY();
+		float effectX = dialog.getX() + decoration.getX();
+		float effectY = dialog.getY() + decoration.getY();
 		// Five effect actors share the name "s"; setParticlesVisible finds them by that name.
 		for (int i = 0; i < 5; i++) {
-			EffectActor pe = new EffectActor(sw, sh, decoration.getWidth(), decoration.getHeight());
-			pe.setName("s");
-			dialog.addActor(pe);
+			EffectActor effect = new EffectActor(effectX, effectY, decoration.getWidth(), decoration.getHeight());
+			effect.setName("s");
+			dialog.addActor(effect);
 			
-			pe.active = false;
+			effect.active = false;
 		}
 		
 		// and start them by a delayed action
 		claimButton.addAction(Actions.sequence(Actions.delay(1f),
-				Actions.run(new java.lang.Runnable() {
+				Actions.run(new Runnable() {
 					@Override
 					public void run() {
 						setParticlesVisible(true);
@@ -199,28 +198,28 @@ public class WordRewardScreen extends BaseDialog {
 		savedX = game.counter.getX();
 		savedY = game.counter.getY();
 		
-		Vector2 p = game.counter.localToActorCoordinates(dialog, new Vector2());
+		Vector2 position = game.counter.localToActorCoordinates(dialog, new Vector2());
 		
 		// move the counter into dialog coordinates
 		game.counter.remove();
-		game.counter.setPosition(p.x, p.y);
+		game.counter.setPosition(position.x, position.y);
 		
-		Button p2 = game.counter.button;
-		if (p2 != null) {
-			p2.setDisabled(true);
+		Button button = game.counter.button;
+		if (button != null) {
+			button.setDisabled(true);
 		}
 		// The counter is taken from the level view for the animation. finishAction puts it back,
 		// also when onBack ends the animation early.
 		dialog.addActor(game.counter);
 		
 		// animate the counter towards the banner's origin, then run moveAction
-		Vector2 p1 = new Vector2(banner.getOriginX(), banner.getOriginY());
-		p1 = banner.localToActorCoordinates(game.counter, p1);
+		Vector2 target = new Vector2(banner.getOriginX(), banner.getOriginY());
+		target = banner.localToActorCoordinates(game.counter, target);
 		
-		game.counter.moveTo(10, p1.x, p1.y, moveAction);
+		game.counter.moveTo(10, target.x, target.y, moveAction);
 	}
 	
-	private java.lang.Runnable moveAction = new java.lang.Runnable() {
+	private Runnable moveAction = new Runnable() {
 		@Override
 		public void run() {
 			// finishAction runs as the final step of this sequence.
@@ -232,11 +231,11 @@ public class WordRewardScreen extends BaseDialog {
 	};	
 	
 	private void setParticlesVisible(boolean state) {
-		for (Actor b : dialog.getChildren()) {
+		for (Actor child : dialog.getChildren()) {
 			// Every child named "s" is cast to EffectActor, so no other kind of actor in the
 			// dialog may use that name.
-			if (b.getName() != null && b.getName().equals("s")) {
-				((EffectActor)b).active = state;
+			if (child.getName() != null && child.getName().equals("s")) {
+				((EffectActor)child).active = state;
 			}
 		}
 	}
@@ -267,17 +266,17 @@ public class WordRewardScreen extends BaseDialog {
 	}
 	
 	@Override
-	public void draw(Batch x, float y) {
-		super.draw(x, y);
+	public void draw(Batch batch, float parentAlpha) {
+		super.draw(batch, parentAlpha);
 		
 		if (isVisible() ) {
-			if (infoLabel != null && infoLabel.isVisible() ) {
-				infoLabel.setRotation(infoLabel.getRotation() + 0.5f);
+			if (shineImage != null && shineImage.isVisible() ) {
+				shineImage.setRotation(shineImage.getRotation() + 0.5f);
 			}
 		}
 	}
 	
-	private java.lang.Runnable finishAction = new java.lang.Runnable() {
+	private Runnable finishAction = new Runnable() {
 		@Override
 		public void run() {
 			// counter back to its saved position
@@ -320,8 +319,8 @@ public class WordRewardScreen extends BaseDialog {
 	}
 	
 	public void updateWordCount(final float percent, final int found, final int total) {
-		// icon
-		countIcon.setProgress(percent);
+		// bar
+		countBar.setProgress(percent);
 		
 		// label
 		final String collected = LocaleUtils.format("extra_words_collected", found, total);

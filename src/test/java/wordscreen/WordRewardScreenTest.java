@@ -63,7 +63,7 @@ public class WordRewardScreenTest {
         WordRewardScreen reward = open();
         assertEquals(50, Prefs.getBalance());
         assertEquals(1, TestGame.stored("extra_words_completed"));
-        assertEquals(1, ((ProgressBar) TestGame.field(reward, "countIcon")).getProgress(), 0);
+        assertEquals(1, ((ProgressBar) TestGame.field(reward, "countBar")).getProgress(), 0);
         assertEquals("10 of 10", ((Label) TestGame.field(reward, "countLabel")).getText().toString());
 
         TestGame.tap(claimButton(reward));
