@@ -9,7 +9,7 @@ import com.badlogic.gdx.utils.ArrayMap;
  */
 public class Bone {
 	public boolean active = true;
-	public Material model;
+	public Material material;
 	public ArrayMap<SceneNode, Matrix4> boneTransforms;
 	public Matrix4[] matrices;
 	public Placement placement;

@@ -6,28 +6,28 @@ import com.badlogic.gdx.math.collision.BoundingBox;
 
 public class Placement {
 	public String label;
-	public Mesh tile;
-	public int column;
-	public int row;
+	public Mesh mesh;
+	public int offset;
+	public int count;
 	public int layer;
 	public final Vector3 position = new Vector3();
-	public final Vector3 size = new Vector3();
+	public final Vector3 halfExtents = new Vector3();
 	public float radius = -1;
 
 	/**
 	 * Shared by every placement, so apply must not run on two threads at once.
 	 */
-	static private final BoundingBox pose = new BoundingBox();
+	static private final BoundingBox bounds = new BoundingBox();
 	public boolean sameAs (Placement arg) {
-		// Label, position, size and radius play no part in equality.
-		return arg == this || (arg != null && arg.tile == this.tile && arg.column == this.column && arg.row == this.row && arg.layer == this.layer);
+		// Label, position, halfExtents and radius play no part in equality.
+		return arg == this || (arg != null && arg.mesh == this.mesh && arg.offset == this.offset && arg.count == this.count && arg.layer == this.layer);
 	}
 
 	public void apply () { 
-		tile.calculateBoundingBox(pose, column, row);
-		pose.getCenter(position);
-		pose.getDimensions(size).scl(0.5f);
-		radius = size.len();
+		mesh.calculateBoundingBox(bounds, offset, count);
+		bounds.getCenter(position);
+		bounds.getDimensions(halfExtents).scl(0.5f);
+		radius = halfExtents.len();
 	}
 
 	@Override

@@ -115,18 +115,18 @@ public class SceneNodeTest {
         Mesh mesh = new Mesh(true, 4, 0, VertexAttribute.Position());
         mesh.setVertices(new float[]{100, 100, 100, 0, 0, 0, 4, 2, 6, 50, 50, 50});
         Placement placement = new Placement();
-        placement.tile = mesh;
-        placement.column = 1;
-        placement.row = 2;
+        placement.mesh = mesh;
+        placement.offset = 1;
+        placement.count = 2;
         placement.apply();
         assertEquals("(2.0,1.0,3.0)", placement.position.toString());
-        assertEquals("(2.0,1.0,3.0)", placement.size.toString());
+        assertEquals("(2.0,1.0,3.0)", placement.halfExtents.toString());
         assertEquals(Math.sqrt(14), placement.radius, 1e-4);
 
         Placement same = new Placement();
-        same.tile = mesh;
-        same.column = 1;
-        same.row = 2;
+        same.mesh = mesh;
+        same.offset = 1;
+        same.count = 2;
         same.label = "other";
         assertEquals(placement, same);
         same.layer = 1;
