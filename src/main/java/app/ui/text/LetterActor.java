@@ -14,8 +14,8 @@ public class LetterActor extends Group implements Pool.Poolable {
 
 	public Vector2 layout;
 
-	// Animation to change opacity
-	ScaleToAction fadeAction;
+	// Animation to change scale
+	ScaleToAction scaleAction;
 
 	public static Label createGlyph (char c, Label.LabelStyle style) {
 		return new Label(c + "", style);
@@ -35,9 +35,8 @@ public class LetterActor extends Group implements Pool.Poolable {
 		final Label glyph = this.glyph;
 		if (glyph == null) {
 			this.glyph = createGlyph(c, style);
-			final Label layedOutGlyph = this.glyph;
-			layedOutGlyph.setAlignment(Align.bottomLeft);
-			layedOutGlyph.setFontScale(0.7f);
+			this.glyph.setAlignment(Align.bottomLeft);
+			this.glyph.setFontScale(0.7f);
 			addActor(this.glyph);
 		} else {
 			// Reuses the existing glyph child, avoiding a second glyph on a pooled actor.
@@ -56,6 +55,6 @@ public class LetterActor extends Group implements Pool.Poolable {
 
 		setPosition(0, 0);
 
-		fadeAction.restart();
+		scaleAction.restart();
 	}
 }

@@ -30,7 +30,7 @@ import util.ActorTasks;
 public class TextBox extends Group {
 
 	private AlphaAction fadeAction;
-	private SizeToAction moveAction;
+	private SizeToAction sizeAction;
 
 	private Label.LabelStyle style;
 	private Image panel;
@@ -44,21 +44,21 @@ public class TextBox extends Group {
 			fadeTo(0);
 		}
 	};
-	BitmapFont skin;
+	BitmapFont font;
 	private boolean cleared;
-	private Color inputStage;
+	private Color panelColor;
 	public Array<LetterActor> letters = new Array<>();
 	private boolean hidden;
 
-	public TextBox (LevelScreen s) {
+	public TextBox (LevelScreen screen) {
 		getColor().a = 0f;
-		NinePatch font = UiAssets.textPanel;
-		this.padding = font.getLeftWidth();
-		Image panel = this.panel = new Image(font);
+		NinePatch patch = UiAssets.textPanel;
+		this.padding = patch.getLeftWidth();
+		Image panel = this.panel = new Image(patch);
 		panel.setWidth(this.padding * 2f);
 		addActor(panel);
-		skin = s.game.assets.get(AssetPaths.fontPath3, BitmapFont.class);
-		style = new Label.LabelStyle(skin, ThemeColors.colorIceBlue);
+		font = screen.game.assets.get(AssetPaths.fontPath3, BitmapFont.class);
+		style = new Label.LabelStyle(font, ThemeColors.colorIceBlue);
 		setHeight(panel.getHeight());
 	}
 
@@ -71,53 +71,52 @@ public class TextBox extends Group {
 		hidden = false;
 
 		// Action objects are reused; they are reset before being added again.
-		if (moveAction == null)
-			moveAction = new SizeToAction();
+		if (sizeAction == null)
+			sizeAction = new SizeToAction();
 		else
-			moveAction.restart();
+			sizeAction.restart();
 
-		float p = padding;
 		float x = measureText(text, letter);
-		x += p;
+		x += padding;
 		float panelHeight = panel.getHeight();
-		float h = letter.getWidth() + x + p;
+		float width = letter.getWidth() + x + padding;
 
-		moveAction.setWidth(h);
-		moveAction.setHeight(panelHeight);
-		moveAction.setDuration(speed);
+		sizeAction.setWidth(width);
+		sizeAction.setHeight(panelHeight);
+		sizeAction.setDuration(speed);
 
-		panel.addAction(moveAction);
+		panel.addAction(sizeAction);
 
 		addActor(letter);
 		letters.add(letter);
 		letter.setX(x);
 		letter.setY(0.6f * (panelHeight - letter.getHeight()));
 
-		if (letter.fadeAction == null)
-			letter.fadeAction = new ScaleToAction();
+		if (letter.scaleAction == null)
+			letter.scaleAction = new ScaleToAction();
 		else
-			letter.fadeAction.restart();
-		letter.fadeAction.setScale(1f);
-		letter.fadeAction.setDuration(speed);
-		letter.addAction(letter.fadeAction);
+			letter.scaleAction.restart();
+		letter.scaleAction.setScale(1f);
+		letter.scaleAction.setDuration(speed);
+		letter.addAction(letter.scaleAction);
 	}
 
-	private void fadeTo (float i) {
+	private void fadeTo (float alpha) {
 		if (fadeAction == null)
 			fadeAction = new AlphaAction();
 		else
 			fadeAction.restart();
-		fadeAction.setAlpha(i);
+		fadeAction.setAlpha(alpha);
 		fadeAction.setDuration(0.2f);
 		addAction(fadeAction);
 	}
 
-	private float measureText (String text, LetterActor t) {
+	private float measureText (String text, LetterActor letter) {
 		GlyphLayout layout = Pools.obtain(GlyphLayout.class);
-		layout.setText(skin, text);
+		layout.setText(font, text);
 		// Uses the 0.7 glyph scale. For example, text width 100 gives 70, and a new letter 10 wide
 		// starts at 60, before padding.
-		float w = layout.width * 0.7f - t.getWidth();
+		float w = layout.width * 0.7f - letter.getWidth();
 		// Frees the pooled layout only after its width is read.
 		Pools.free(layout);
 		return w;
@@ -127,17 +126,17 @@ public class TextBox extends Group {
 		if (letters.isEmpty()) {
 			return;
 		}
-		final LetterActor t = letters.pop();
+		final LetterActor removed = letters.pop();
 
-		// Fade out the removed letter, then detach it and return it to the pool
-		t.fadeAction.restart();
-		t.fadeAction.setScale(0);
-		t.fadeAction.setDuration(speed * 0.5f);
-		t.addAction(Actions.sequence(t.fadeAction, Actions.run(new Runnable() {
+		// Shrink the removed letter away, then detach it and return it to the pool
+		removed.scaleAction.restart();
+		removed.scaleAction.setScale(0);
+		removed.scaleAction.setDuration(speed * 0.5f);
+		removed.addAction(Actions.sequence(removed.scaleAction, Actions.run(new Runnable() {
 			@Override
 			public void run () {
-				t.remove();
-				ActorPools.letters.free(t);
+				removed.remove();
+				ActorPools.letters.free(removed);
 			}
 		})));
 
@@ -147,16 +146,15 @@ public class TextBox extends Group {
 		}
 		LetterActor lastLetter = letters.get(letters.size - 1);
 
-		float padding = this.padding;
-		float h = lastLetter.getX() + lastLetter.getWidth() + padding;
+		float width = lastLetter.getX() + lastLetter.getWidth() + padding;
 		float panelHeight = panel.getHeight();
 
-		moveAction.restart();
-		moveAction.setWidth(h);
-		moveAction.setHeight(panelHeight);
-		moveAction.setDuration(speed);
+		sizeAction.restart();
+		sizeAction.setWidth(width);
+		sizeAction.setHeight(panelHeight);
+		sizeAction.setDuration(speed);
 
-		panel.addAction(moveAction);
+		panel.addAction(sizeAction);
 	}
 
 	public void fadeOut () {
@@ -166,7 +164,7 @@ public class TextBox extends Group {
 
 	@Override
 	public void setColor(Color color) {
-		inputStage = color;
+		panelColor = color;
 	}
 
 	public void setText (String text) {
@@ -174,7 +172,7 @@ public class TextBox extends Group {
 		if (cleared)
 			reset();
 
-		panel.setColor(inputStage);
+		panel.setColor(panelColor);
 
 		fadeTo(1);
 
@@ -217,10 +215,10 @@ public class TextBox extends Group {
 
 	public void reset () {
 		// Letters return to the pool; the list is cleared only after the loop.
-		for (LetterActor t : letters) {
-			t.clearActions();
-			t.remove();
-			ActorPools.letters.free(t);
+		for (LetterActor letter : letters) {
+			letter.clearActions();
+			letter.remove();
+			ActorPools.letters.free(letter);
 		}
 		letters.clear();
 		panel.clearActions();
