@@ -105,7 +105,7 @@ public class CydaFenScreen extends Popup {
     private ProgressBar counterPlate;
     public HudView hud;
     private Label.LabelStyle labelStyle;
-    private Image pointer;
+    private Image glow;
     private Group tapGroup;
     private Array<Image> sparkles;
     private Array<EffectActor> collectibles;
@@ -284,12 +284,11 @@ public class CydaFenScreen extends Popup {
         }
         for (int i = 0; i < sparkles.size; i++) {
             final Image sparkle = sparkles.get(i);
-            // A random sign picks the swing direction. negDir and dirCopy are final copies for the
-            // Runnable below, which swings from one side to the other.
-            float dirValue = MathUtils.randomBoolean() ? 51f : -51f;
+            // A random sign picks the swing direction. The Runnable below swings from one side to
+            // the other.
+            final float dirValue = MathUtils.randomBoolean() ? 51f : -51f;
 
             final float negDir = -1f * dirValue;
-            final float dirCopy = dirValue;
 
             sparkle.setRotation(dirValue);
             sparkle.setScaleY(MathUtils.random(1.0f, 1.8f));
@@ -302,7 +301,7 @@ public class CydaFenScreen extends Popup {
                     public void run() {
                         sparkle.addAction(Actions.forever(Actions.sequence(
                             Actions.rotateBy(negDir, MathUtils.random(2.0f, 3.0f)),
-                            Actions.rotateBy(dirCopy, MathUtils.random(2.0f, 3.0f))
+                            Actions.rotateBy(dirValue, MathUtils.random(2.0f, 3.0f))
                         )));
                         sparkle.addAction(Actions.forever(Actions.sequence(
                             Actions.delay(MathUtils.random(0.5f, 1.5f)),
@@ -315,13 +314,13 @@ public class CydaFenScreen extends Popup {
             ));
         }
 
-        if (pointer == null) {
-            pointer = new Image(ItemAssets.wheelGlow);
-            wheelGroup.addActor(pointer);
+        if (glow == null) {
+            glow = new Image(ItemAssets.wheelGlow);
+            wheelGroup.addActor(glow);
         } else {
-            pointer.setVisible(true);
+            glow.setVisible(true);
         }
-        pointer.setY(wheelImage.getY()+wheelImage.getHeight()*wheelOffset);
+        glow.setY(wheelImage.getY()+wheelImage.getHeight()*wheelOffset);
 
         // showPrize reads game.prize, so rollPrize in startSpinRound must already have run.
         showPrize();
@@ -371,9 +370,9 @@ public class CydaFenScreen extends Popup {
         if (rewardLabel == null) {
             labelStyle = new Label.LabelStyle();
             labelStyle.font = host.assets.manager.get(AssetPaths.fontPath1, BitmapFont.class);
-            Sprite smallFont = new Sprite(ItemAssets.labelBackground);
-            smallFont.setColor(ThemeColors.colorTrack);
-            labelStyle.background = new SpriteDrawable(smallFont);
+            Sprite background = new Sprite(ItemAssets.labelBackground);
+            background.setColor(ThemeColors.colorTrack);
+            labelStyle.background = new SpriteDrawable(background);
             labelStyle.fontColor = ThemeColors.colorTrack;
             rewardLabel = new Label(" ", labelStyle);
             rewardLabel.setAlignment(Align.center);
@@ -427,7 +426,7 @@ public class CydaFenScreen extends Popup {
 
     /**
      * Runs only after collectReward, so collectibles, sparkles, prizeImage, rewardLabel and
-     * pointer were all built by animateWheel and showPrize. tapLabel is still checked for null.
+     * glow were all built by animateWheel and showPrize. tapLabel is still checked for null.
      * Input is enabled again at the end, since the tap disabled it.
      */
     private void hideWheel() {
@@ -450,7 +449,7 @@ public class CydaFenScreen extends Popup {
                     }
                     prizeImage.setVisible(false);
                     rewardLabel.setVisible(false);
-                    pointer.setVisible(false);
+                    glow.setVisible(false);
                     closeButton.setDisabled(false);
                     wheelRoot.setVisible(false);
                     getStage().getRoot().setTouchable(Touchable.enabled);
@@ -483,7 +482,7 @@ public class CydaFenScreen extends Popup {
 
     /**
      * Input is disabled before collecting, so a second tap cannot grant the reward twice;
-     * hideWheel enables it again once the wheel is hidden. i returns true for every press.
+     * hideWheel enables it again once the wheel is hidden. touchDown returns true for every press.
      */
     InputListener touchListener = new InputListener() {
         @Override
@@ -503,12 +502,12 @@ public class CydaFenScreen extends Popup {
      * words "A" and "B" give "A\nB"; an empty list gives an empty string.
      */
     private String buildWordList() {
-        Array wordsInLevel = SaveData.getFoundWords();
+        Array<String> wordsInLevel = SaveData.getFoundWords();
         StringBuilder output = new StringBuilder();
         String prefix = "";
         for (int i = 0; i < wordsInLevel.size; i++) {
             output.append(prefix);
-            output.append((String) wordsInLevel.get(i));
+            output.append(wordsInLevel.get(i));
             if (prefix.isEmpty())
                 prefix = "\n";
         }
@@ -577,7 +576,7 @@ public class CydaFenScreen extends Popup {
 
         //if date changed
         System.out.println("дата этого дня  дата  " + todayDate);
-        if (!(savedDate).equals(todayDate)) {
+        if (!savedDate.equals(todayDate)) {
             System.out.println("зашли в обнуление  " + todayDate);
 
             // reset the daily counters
@@ -612,7 +611,7 @@ public class CydaFenScreen extends Popup {
 
         final GlyphLayout layout = Pools.obtain(GlyphLayout.class);
         layout.setText(collectedLabel.getStyle().font, text);
-        collectedLabel.setFontScale((float) 0.9 );
+        collectedLabel.setFontScale(0.9f);
         Pools.free(layout);
 
         collectedLabel.setX((content.getWidth() - collectedLabel.getWidth() * collectedLabel.getFontScaleX()) * 0.53f);
@@ -639,7 +638,7 @@ public class CydaFenScreen extends Popup {
 
 
     /**
-     * levelTarget is fixed at 10 and the fraction divides by the literal 10, so 7 feedings give
+     * levelTarget is fixed at 10 and the fraction divides by it, so 7 feedings give
      * 0.7. feedButton must already exist because its text is rewritten here.
      */
     @Override
@@ -648,7 +647,7 @@ public class CydaFenScreen extends Popup {
 
         levelFood = SaveData.getLevelFood();
         levelTarget = 10;
-        float p=   ((float) levelFood / (float) 10);
+        float p=   ((float) levelFood / levelTarget);
         updateProgress(p, levelFood,levelTarget);
         foodLeft=SaveData.getFoodLeft();
         feedButton.setText(" " + LocaleUtils.format("feed_fox",foodLeft));
@@ -896,7 +895,7 @@ public class CydaFenScreen extends Popup {
             }
 
             for (int i = 0; i < particleList.size; i++) {
-                Particle p = (Particle) particleList.get(i);
+                Particle p = particleList.get(i);
                 // On each draw the particle moves by its velocity, fade shrinks by fadeFactor and
                 // scale by 0.995. After 50 draws fade is 0.98^50, about 0.36 of its start; after
                 // 100 draws scale is about 0.61.
