@@ -42,7 +42,7 @@ import util.DeviceInfo;
 
 public class LoadingScreen extends BaseScreen {
 
-    private Group stage = new Group();
+    private Group frame = new Group();
     private Image background;
     private Image loadingBar;
     private Texture backgroundTexture;
@@ -89,7 +89,7 @@ public class LoadingScreen extends BaseScreen {
             // In this branch the saved language was already passed to loadLanguage in queueAssets,
             // before loading finished.
             LocaleUtils.bundle = context.assets.get(AssetPaths.bundlePath, I18NBundle.class);
-            stage.addAction(Actions.sequence(
+            frame.addAction(Actions.sequence(
                     Actions.delay(0.1f),
                     Actions.scaleTo(0.0f, 0.0f, 0.3f, Interpolation.sineIn),
                     Actions.run(new Runnable() {
@@ -251,12 +251,12 @@ public class LoadingScreen extends BaseScreen {
         background.setWidth(DeviceInfo.isTablet() ? director.getWidth() * 0.3f : director.getWidth() * 0.5f);
         background.setHeight(Gdx.graphics.getDensity() * 35.0f * AssetPaths.speedFactor);
 
-        stage.addActor(background);
-        stage.setSize(background.getWidth(), background.getHeight());
-        stage.setOrigin(Align.center);
-        stage.setX((director.getWidth() - stage.getWidth()) * 0.5f);
-        stage.setY(director.getHeight() * 0.2f);
-        director.addActor(stage);
+        frame.addActor(background);
+        frame.setSize(background.getWidth(), background.getHeight());
+        frame.setOrigin(Align.center);
+        frame.setX((director.getWidth() - frame.getWidth()) * 0.5f);
+        frame.setY(director.getHeight() * 0.2f);
+        director.addActor(frame);
 
         loadingTexture = new Texture(Gdx.files.internal("textures/loading.png"));
         fringe = loadingTexture.getHeight() / 3;
@@ -264,12 +264,12 @@ public class LoadingScreen extends BaseScreen {
         loadingBar = new Image(loadingPatch);
         loadingBar.setWidth(0.0f);
         loadingBar.setHeight(background.getHeight() * 0.8f);
-        stage.addActor(loadingBar);
+        frame.addActor(loadingBar);
         // Center the bar vertically inside the frame and keep the same margin horizontally
         float inset = (background.getHeight() - loadingBar.getHeight()) * 0.52f;
         loadingBar.setPosition(inset, inset);
         // This is the bar width at full progress: the frame width minus the inset on both sides.
-        barWidth = stage.getWidth() - inset * 2.0f;
+        barWidth = frame.getWidth() - inset * 2.0f;
 
         queueAssets();
     }

@@ -61,18 +61,18 @@ public class ShopScreen extends AbstractMenuScreen {
     private final Integer cowboyPrice = 600; //Цена для ковбоя
 
     private Array<Actor> actorPool = new Array<>();
-    private TextureAtlas prefs;
+    private TextureAtlas atlas;
     // Стили для меток и цен
     private Label.LabelStyle labelStyle;
     TextButton.TextButtonStyle priceStyle;
     private float buttonWidth;   // базовый размер
     private float buttonSpacing; // десятая часть базового размера
 
-    public ShopScreen(float worldWidth, float worldHeight, MenuContext assets, GameContext game) {
-        super(worldWidth, worldHeight, assets);
+    public ShopScreen(float worldWidth, float worldHeight, MenuContext context, GameContext game) {
+        super(worldWidth, worldHeight, context);
         this.game = game;
         // Стиль меток
-        labelStyle = new Label.LabelStyle(assets.app.assets.get(AssetPaths.fontPath1, BitmapFont.class), ThemeColors.colorRaised);
+        labelStyle = new Label.LabelStyle(context.app.assets.get(AssetPaths.fontPath1, BitmapFont.class), ThemeColors.colorRaised);
 
         // Вычисляем размеры
         computeButtonWidth();
@@ -80,7 +80,7 @@ public class ShopScreen extends AbstractMenuScreen {
         // buttonWidth. Called earlier, spacing would come out as 0.
         buttonWidth = computeUnitSize();
         buttonSpacing = computeSpacing();
-        Profile profile = assets.app.profile;
+        Profile profile = context.app.profile;
         BoardRules.countFlags(profile != null && profile.isActive(), GameConfig.limitsByLocale.size() > 1);
 
         // вычисляем новый макет для группы
@@ -90,14 +90,14 @@ public class ShopScreen extends AbstractMenuScreen {
         float groupHeight = worldHeight * layoutRatio;
         contentGroup.setSize(groupWidth, groupHeight);
 
-        prefs = assets.app.assets.get(AssetPaths.atlasPath1, TextureAtlas.class);
+        atlas = context.app.assets.get(AssetPaths.atlasPath1, TextureAtlas.class);
 
         // Инициализация заголовка
         setTitle(LocaleUtils.get("shop_buster_title"));
 
         // Стиль кнопок Купить
         priceStyle = new TextButton.TextButtonStyle();
-        priceStyle.font = assets.app.assets.get(AssetPaths.fontPath1, BitmapFont.class);
+        priceStyle.font = context.app.assets.get(AssetPaths.fontPath1, BitmapFont.class);
         priceStyle.up = new TextureRegionDrawable(ItemAssets.buttonUp);
         priceStyle.down = new TextureRegionDrawable(ItemAssets.buttonDown);
         initLayout();
