@@ -24,14 +24,10 @@ public final class RewardedAdLoadTask implements Runnable {
 
    @Override
    public final void run() {
-      Context context = this.context;
-      String adUnitID = this.adUnitId;
-      f_2 localAdRequest = this.request;
-      b_2 onRewardedAdLoadedListener = this.callback;
       try {
          // An IllegalStateException from loading is handed to he0 with a load tag instead of
          // escaping run. Any other exception still propagates to the caller.
-         new ch0(context, adUnitID).d(localAdRequest.a(), onRewardedAdLoadedListener);
+         new ch0(context, adUnitId).d(request.a(), callback);
       } catch (IllegalStateException e) {
          he0.c(context).a(e, "RewardedInterstitialAd.load");
       }

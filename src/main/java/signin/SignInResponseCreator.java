@@ -12,24 +12,24 @@ public final class SignInResponseCreator implements Parcelable.Creator {
    @Override // android.os.Parcelable.Creator
    public final Object createFromParcel(Parcel parcel) {
       int end = SafeParcelReader.validateObjectHeader(parcel);
-      ArrayList<String> arrayList = null;
-      String str = null;
+      ArrayList<String> scopes = null;
+      String token = null;
       // Field 1 is a string list and field 2 a string. Other field ids are skipped, so unknown
       // fields do not break reading.
       while (parcel.dataPosition() < end) {
          int header = SafeParcelReader.readHeader(parcel);
          int fieldId = SafeParcelReader.getFieldId(header);
          if (fieldId == 1) {
-            arrayList = SafeParcelReader.createStringList(parcel, header);
+            scopes = SafeParcelReader.createStringList(parcel, header);
          } else if (fieldId != 2) {
             SafeParcelReader.skipUnknownField(parcel, header);
          } else {
-            str = SafeParcelReader.createString(parcel, header);
+            token = SafeParcelReader.createString(parcel, header);
          }
       }
       SafeParcelReader.ensureAtEnd(parcel, end);
       // Fields absent from the parcel stay null.
-      return new zag(arrayList, str);
+      return new zag(scopes, token);
    }
 
    @Override // android.os.Parcelable.Creator
