@@ -692,14 +692,14 @@ public class TaskDayScreen extends Group implements BackHandler {
 
         buttonStyle.up = new TextureRegionDrawable(ItemAssets.closeButtonUp);
         buttonStyle.down = new TextureRegionDrawable(ItemAssets.closeButtonDown);
-        ImageButton ok = new ImageButton(buttonStyle);
-        ok.setTransform(true);
+        ImageButton closeButton = new ImageButton(buttonStyle);
+        closeButton.setTransform(true);
         // The close button sits boardPadding in from the header's right end, and its y uses the
         // same half-leftover rule as the coin panel.
-        ok.setX(table.getWidth() - boardPadding - ok.getWidth() * ok.getScaleX());
-        ok.setY((table.getHeight() - ok.getHeight() * ok.getScaleY()) * 0.5f);
-        table.addActor(ok);
-        ok.addListener(new ChangeListener() {
+        closeButton.setX(table.getWidth() - boardPadding - closeButton.getWidth() * closeButton.getScaleX());
+        closeButton.setY((table.getHeight() - closeButton.getHeight() * closeButton.getScaleY()) * 0.5f);
+        table.addActor(closeButton);
+        closeButton.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeListener.ChangeEvent event, Actor actor) {
                 playClickSound();
@@ -747,72 +747,73 @@ public class TaskDayScreen extends Group implements BackHandler {
 
         currentFoxFood = Prefs.getFoxFoodCount();
         foxFoodState = Prefs.getFoxFoodTaskState();
-        // Reaching 20 with the reward unclaimed enables the button and clamps the shown count to
-        // 20. Once claimed (state 2) the bar stays full with the claimed frame whatever the stored
-        // count is. Below 20 and unclaimed, the button keeps the disabled state set in buildTasks.
-        if (currentFoxFood >= 20 && foxFoodState != 2) {
+        // Reaching maxFoxFood with the reward unclaimed enables the button and clamps the shown
+        // count to it. Once claimed (state 2) the bar stays full with the claimed frame whatever
+        // the stored count is. Below it and unclaimed, the button keeps the disabled state set in
+        // buildTasks.
+        if (currentFoxFood >= maxFoxFood && foxFoodState != 2) {
             foxFoodButton.setTouchable(Touchable.enabled);
             System.out.println("currentFoxFood ==20  " + currentFoxFood);
-            currentFoxFood = 20;
+            currentFoxFood = maxFoxFood;
         } else if (foxFoodState == 2) {
             foxFoodButton.setTouchable(Touchable.disabled);
-            currentFoxFood = 20;
+            currentFoxFood = maxFoxFood;
             System.out.println("ЕСЛИ 2 ТО КНОПКА ОТКЛЮЧЕНА ЛИСЫ   " + foxFoodState);
             foxFoodButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimedButton);
         }
 
         currentExtraWord = Prefs.getExtraWordCount();
         extraWordState = Prefs.getExtraWordTaskState();
-        // Same rule with a threshold of 40, equal to maxExtraWords.
-        if (currentExtraWord >= 40 && extraWordState != 2) {
+        // Same rule with maxExtraWords.
+        if (currentExtraWord >= maxExtraWords && extraWordState != 2) {
             extraWordButton.setTouchable(Touchable.enabled);
             System.out.println("currentExtraWord ==40  " + currentExtraWord);
-            currentExtraWord = 40;
+            currentExtraWord = maxExtraWords;
         } else if (extraWordState == 2) {
             extraWordButton.setTouchable(Touchable.disabled);
-            currentExtraWord = 40;
+            currentExtraWord = maxExtraWords;
             System.out.println("ЕСЛИ 2 ТО КНОПКА ОТКЛЮЧЕНА бонус слов   " + extraWordState);
             extraWordBonusButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimedButton);
         }
 
         currentStepLevel = Prefs.getLevelStepCount();
         levelStepState = Prefs.getLevelStepTaskState();
-        // Same rule with a threshold of 15, equal to maxStepLevel.
-        if (currentStepLevel >= 15 && levelStepState != 2) {
+        // Same rule with maxStepLevel.
+        if (currentStepLevel >= maxStepLevel && levelStepState != 2) {
             levelStepButton.setTouchable(Touchable.enabled);
             System.out.println("currentStepLevel ==15  " + currentStepLevel);
-            currentStepLevel = 15;
+            currentStepLevel = maxStepLevel;
         } else if (levelStepState == 2) {
             levelStepButton.setTouchable(Touchable.disabled);
-            currentStepLevel = 15;
+            currentStepLevel = maxStepLevel;
             System.out.println("ЕСЛИ 2 ТО КНОПКА ОТКЛЮЧЕНА бонус слов   " + levelStepState);
             stepLevelBonusButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimedButton);
         }
 
         currentBusterCount = Prefs.getBusterCount();
         busterState = Prefs.getBusterTaskState();
-        // Same rule with a threshold of 5, equal to maxBusterCount.
-        if (currentBusterCount >= 5 && busterState != 2) {
+        // Same rule with maxBusterCount.
+        if (currentBusterCount >= maxBusterCount && busterState != 2) {
             busterButton.setTouchable(Touchable.enabled);
             System.out.println("currentBusterCount ==5  " + currentBusterCount);
-            currentBusterCount = 5;
+            currentBusterCount = maxBusterCount;
         } else if (busterState == 2) {
             busterButton.setTouchable(Touchable.disabled);
-            currentBusterCount = 5;
+            currentBusterCount = maxBusterCount;
             System.out.println("ЕСЛИ 2 ТО КНОПКА ОТКЛЮЧЕНА бустер таск   " + busterState);
             busterTaskButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimedButton);
         }
 
         currentWordCount = Prefs.getWordCount();
         wordCountState = Prefs.getWordCountTaskState();
-        // Same rule with a threshold of 50, equal to maxWordCount.
-        if (currentWordCount >= 50 && wordCountState != 2) {
+        // Same rule with maxWordCount.
+        if (currentWordCount >= maxWordCount && wordCountState != 2) {
             wordCountButton.setTouchable(Touchable.enabled);
             System.out.println("currentWordCount ==50  " + currentWordCount);
-            currentWordCount = 50;
+            currentWordCount = maxWordCount;
         } else if (wordCountState == 2) {
             wordCountButton.setTouchable(Touchable.disabled);
-            currentWordCount = 50;
+            currentWordCount = maxWordCount;
             System.out.println("ЕСЛИ 2 ТО КНОПКА ОТКЛЮЧЕНА бустер таск   " + wordCountState);
             wordBonusButtonFrame.up = new TextureRegionDrawable(ItemAssets.claimedButton);
         }
@@ -833,28 +834,27 @@ public class TaskDayScreen extends Group implements BackHandler {
         // below is per calendar day and two calls on the same day never reset.
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yy");
-        currentDate = sdf.format(cal.getTime());
         lastDate = sdf.format(cal.getTime());
+        currentDate = sdf.format(cal.getTime());
 
         status = Prefs.getDateStatus().intValue();
         // Status 1 means this call stores today as the saved date and moves status to 2. After
         // that the saved date is left alone until a reset sets status back to 1.
         if (status == 1) {
-            System.out.println("сохраненная дата   " + currentDate);
-            Prefs.setSavedDate(currentDate);
+            System.out.println("сохраненная дата   " + lastDate);
+            Prefs.setSavedDate(lastDate);
             status = 2;
             Prefs.setDateStatus(2);
         }
 
-        // From here currentDate holds the stored date while lastDate holds today, the reverse of
-        // what the names suggest.
-        currentDate = Prefs.getSavedDate();
-        System.out.println("дата этого дня  дата  " + lastDate);
+        // From here lastDate holds the stored date while currentDate holds today.
+        lastDate = Prefs.getSavedDate();
+        System.out.println("дата этого дня  дата  " + currentDate);
 
         // A stored date different from today zeroes every count and every claim state in Prefs.
         // Status goes back to 1, so today is stored on the next call, which then finds the dates
         // equal and does not reset.
-        if (!currentDate.equals(lastDate)) {
+        if (!lastDate.equals(currentDate)) {
             foxFoodState = 0;
             currentFoxFood = 0;
             Prefs.setFoxFoodTaskState(0);
@@ -886,10 +886,10 @@ public class TaskDayScreen extends Group implements BackHandler {
         // the maximum, for example 12 and 40.
         String longText = LocaleUtils.format("extra_words_collected", level, maxLevel);
         extraWordsLabel.setText(longText);
-        GlyphLayout tweenKit = Pools.obtain(GlyphLayout.class);
-        tweenKit.setText(extraWordsLabel.getStyle().font, longText);
+        GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+        layout.setText(extraWordsLabel.getStyle().font, longText);
         extraWordsLabel.setFontScale(0.85f);
-        Pools.free(tweenKit);
+        Pools.free(layout);
 
         // x is 70% of the collection width left over beside the 0.85-scaled label.
         extraWordsLabel.setX((itemCollection.getWidth() - (extraWordsLabel.getWidth() * extraWordsLabel.getFontScaleX())) * 0.7f);
@@ -899,10 +899,10 @@ public class TaskDayScreen extends Group implements BackHandler {
         busterBar.setProgress(value);
         String longText = LocaleUtils.format("extra_words_collected", level, maxLevel);
         busterLabel.setText(longText);
-        GlyphLayout tweenKit = Pools.obtain(GlyphLayout.class);
-        tweenKit.setText(busterLabel.getStyle().font, longText);
+        GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+        layout.setText(busterLabel.getStyle().font, longText);
         busterLabel.setFontScale(0.85f);
-        Pools.free(tweenKit);
+        Pools.free(layout);
 
         busterLabel.setX((itemCollection.getWidth() - (busterLabel.getWidth() * busterLabel.getFontScaleX())) * 0.7f);
     }
@@ -911,10 +911,10 @@ public class TaskDayScreen extends Group implements BackHandler {
         foxFoodBar.setProgress(value);
         String longText = LocaleUtils.format("extra_words_collected", level, maxLevel);
         foxFoodLabel.setText(longText);
-        GlyphLayout tweenKit = Pools.obtain(GlyphLayout.class);
-        tweenKit.setText(foxFoodLabel.getStyle().font, longText);
+        GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+        layout.setText(foxFoodLabel.getStyle().font, longText);
         foxFoodLabel.setFontScale(0.85f);
-        Pools.free(tweenKit);
+        Pools.free(layout);
 
         foxFoodLabel.setX((itemCollection.getWidth() - (foxFoodLabel.getWidth() * foxFoodLabel.getFontScaleX())) * 0.7f);
     }
@@ -923,10 +923,10 @@ public class TaskDayScreen extends Group implements BackHandler {
         stepLevelBar.setProgress(value);
         String longText = LocaleUtils.format("extra_words_collected", level, maxLevel);
         stepLevelLabel.setText(longText);
-        GlyphLayout tweenKit = Pools.obtain(GlyphLayout.class);
-        tweenKit.setText(stepLevelLabel.getStyle().font, longText);
+        GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+        layout.setText(stepLevelLabel.getStyle().font, longText);
         stepLevelLabel.setFontScale(0.85f);
-        Pools.free(tweenKit);
+        Pools.free(layout);
 
         stepLevelLabel.setX((itemCollection.getWidth() - (stepLevelLabel.getWidth() * stepLevelLabel.getFontScaleX())) * 0.7f);
     }
@@ -935,10 +935,10 @@ public class TaskDayScreen extends Group implements BackHandler {
         wordCountBar.setProgress(value);
         String longText = LocaleUtils.format("extra_words_collected", level, maxLevel);
         wordCountLabel.setText(longText);
-        GlyphLayout tweenKit = Pools.obtain(GlyphLayout.class);
-        tweenKit.setText(wordCountLabel.getStyle().font, longText);
+        GlyphLayout layout = Pools.obtain(GlyphLayout.class);
+        layout.setText(wordCountLabel.getStyle().font, longText);
         wordCountLabel.setFontScale(0.85f);
-        Pools.free(tweenKit);
+        Pools.free(layout);
 
         wordCountLabel.setX((itemCollection.getWidth() - (wordCountLabel.getWidth() * wordCountLabel.getFontScaleX())) * 0.7f);
     }
