@@ -11,18 +11,18 @@ import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 /**
- * A window on its host's stage: a root with the content and a close button (popup). Closing
+ * A window on its host's stage: a root with the content and a close button. Closing
  * (onHide) fades it out and then calls onShow.
  */
 public abstract class BaseScreen extends Group {
     protected final AppScreen game;
     protected final Group root = new Group();
-    protected final ImageButton popup;
+    protected final ImageButton closeButton;
 
     public BaseScreen(float width, float height, AppScreen game) {
         this.game = game;
         setSize(width, height);
-        popup = new ImageButton(new TextureRegionDrawable(ItemAssets.closeUp), new TextureRegionDrawable(ItemAssets.closeDown));
+        closeButton = new ImageButton(new TextureRegionDrawable(ItemAssets.closeUp), new TextureRegionDrawable(ItemAssets.closeDown));
     }
 
     /** Lays out the root, its frame and the close button. */
@@ -32,8 +32,8 @@ public abstract class BaseScreen extends Group {
         root.addActor(frame);
         root.setPosition((getWidth() - root.getWidth()) * 0.5f, (getHeight() - root.getHeight()) * 0.5f);
         addActor(root);
-        popup.setPosition(root.getX() + root.getWidth() - popup.getWidth(), root.getY() + root.getHeight() - popup.getHeight());
-        addActor(popup);
+        closeButton.setPosition(root.getX() + root.getWidth() - closeButton.getWidth(), root.getY() + root.getHeight() - closeButton.getHeight());
+        addActor(closeButton);
     }
 
     public void onHide() {

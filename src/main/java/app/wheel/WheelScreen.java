@@ -149,8 +149,8 @@ public class WheelScreen extends BaseScreen {
         root.setSize(width * 0.8f, ButtonImages.up.getTotalHeight() + ItemAssets.frame.getRegionHeight() * 1.5f); ///размер основного окна
         buildContent();
 
-        popup.setScale(1.0f);
-        popup.addListener(new ChangeListener() {///слушатель кнопки закрыть
+        closeButton.setScale(1.0f);
+        closeButton.addListener(new ChangeListener() {///слушатель кнопки закрыть
             @Override
             public void changed(ChangeEvent event, Actor actor) {
                 playButtonSound(); /// звук
@@ -377,9 +377,8 @@ public class WheelScreen extends BaseScreen {
         // The label is detached from wheelRoot and added again to root at the end of this method.
         spinLabel.remove();
         labelStyle.background = null;
-        String fontPath = AssetPaths.fontPath1;
         Label.LabelStyle style = new Label.LabelStyle();
-        style.font = game.services.assets.get(fontPath, BitmapFont.class);
+        style.font = game.services.assets.get(AssetPaths.fontPath1, BitmapFont.class);
         style.fontColor = ThemeColors.colorLabel;
         spinLabel.setStyle(style);
         spinLabel.setText(LocaleUtils.get("spin_tomorrow"));
@@ -409,9 +408,9 @@ public class WheelScreen extends BaseScreen {
         spinsLeft--;
         saveLastSpinTime();
         saveSpinCount();
-        // While the popup is disabled, onBack swallows the back key, so the window cannot be left
+        // While the close button is disabled, onBack swallows the back key, so the window cannot be left
         // in the middle of a spin.
-        popup.setDisabled(true);
+        closeButton.setDisabled(true);
         spinButton.setDisabled(true); ///кнопка недоступна
         wheel.resetAfterSpin();
 
@@ -430,17 +429,17 @@ public class WheelScreen extends BaseScreen {
         wheelGroup.addAction(sequence(fadeOut(0.3f), run(new Runnable() {
             @Override
             public void run() {
-                for (Sparkle p : particles) {
-                    p.active = false;
-                    p.clear();
-                    p.setVisible(false);
+                for (Sparkle particle : particles) {
+                    particle.active = false;
+                    particle.clear();
+                    particle.setVisible(false);
                 }
 
-                for (Image i : sparkles) {
+                for (Image image : sparkles) {
                     // clear() removes the forever actions started in setupLights; hiding alone
                     // would leave them running.
-                    i.clear();
-                    i.setVisible(false);
+                    image.clear();
+                    image.setVisible(false);
                 }
                 if (tapLabel != null) {
                     tapLabel.clear();
@@ -450,7 +449,7 @@ public class WheelScreen extends BaseScreen {
                 rewardIcon.setVisible(false);
                 spinLabel.setVisible(false);
                 glow.setVisible(false);
-                popup.setDisabled(false);
+                closeButton.setDisabled(false);
                 updateSpinAgainLabel();
                 // The no-spins message replaces the wheel only after the last spin has been
                 // collected.
@@ -491,7 +490,7 @@ public class WheelScreen extends BaseScreen {
         } else {
             if (game.services.ads.isBusy()) {
                 game.showToast(LocaleUtils.get("no_video"));
-                popup.setDisabled(false);
+                closeButton.setDisabled(false);
             } else {
                 game.services.ads.show(adListener);
             }
@@ -616,7 +615,7 @@ public class WheelScreen extends BaseScreen {
 
     @Override
     public boolean onBack() {
-        if (popup.isDisabled())
+        if (closeButton.isDisabled())
         {
               return true;
         }
