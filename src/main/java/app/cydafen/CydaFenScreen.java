@@ -224,8 +224,8 @@ public class CydaFenScreen extends Popup {
             wheelGroup = new Group();
             wheelRoot.addActor(wheelGroup);
         } else{
-            // Later rounds reuse the root that hideWheel hid, so its visibility and getColor().a are
-            // restored here.
+            // Later rounds reuse the root that hideWheel hid, so its visibility and getColor().a
+            // are restored here.
             wheelRoot.setVisible(true);
             wheelRoot.getColor().a = 1.0f;
         }
@@ -340,8 +340,8 @@ public class CydaFenScreen extends Popup {
     }
 
     /**
-     * On reuse the region is swapped and setSize is given the new region's getMinWidth() and getMinHeight(), so the image
-     * follows the icon of the newly rolled prize kind.
+     * On reuse the region is swapped and setSize is given the new region's getMinWidth() and
+     * getMinHeight(), so the image follows the icon of the newly rolled prize kind.
      */
     private void showPrize() {
         if (prizeImage == null) {
@@ -515,9 +515,9 @@ public class CydaFenScreen extends Popup {
     }
 
     /**
-     * Applies only to direct children of content that setName tagged "s", which are the Shimmers from
-     * buildScene. The wheel's orbs sit in wheelGroup and are not reached. Null tags are skipped
-     * before equals, and the cast relies on nothing else in content carrying "s".
+     * Applies only to direct children of content that setName tagged "s", which are the Shimmers
+     * from buildScene. The wheel's orbs sit in wheelGroup and are not reached. Null tags are
+     * skipped before equals, and the cast relies on nothing else in content carrying "s".
      */
     public void setCollectiblesVisible(boolean visible) {
         Array<Actor> children = content.getChildren();

@@ -235,7 +235,8 @@ public class LoadingScreen extends BaseScreen {
         AssetPaths.introBackground = ThemeColors.introBackgroundFor(context);
 
         if (AssetPaths.introBackground != null) {
-            // The asset is queued, and finishLoading() is called before showBackground uses this path.
+            // The asset is queued, and finishLoading() is called before showBackground uses this
+            // path.
             context.assets.load(AssetPaths.introBackground, Texture.class);
             context.assets.finishLoading();
 
@@ -243,8 +244,8 @@ public class LoadingScreen extends BaseScreen {
         }
 
         backgroundTexture = new Texture(Gdx.files.internal("textures/loading_bg.png"));
-        // A third of getHeight() is used for all four fringes. For example, 96 gives 32 per side and
-        // leaves a 32 middle.
+        // A third of getHeight() is used for all four fringes. For example, 96 gives 32 per side
+        // and leaves a 32 middle.
         int fringe = backgroundTexture.getHeight() / 3;
         NinePatch backgroundPatch = new NinePatch(backgroundTexture, fringe, fringe, fringe, fringe);
         background = new Image(backgroundPatch);

@@ -408,8 +408,8 @@ public class WheelScreen extends BaseScreen {
         spinsLeft--;
         saveLastSpinTime();
         saveSpinCount();
-        // While the close button is disabled, onBack swallows the back key, so the window cannot be left
-        // in the middle of a spin.
+        // While the close button is disabled, onBack swallows the back key, so the window cannot be
+        // left in the middle of a spin.
         closeButton.setDisabled(true);
         spinButton.setDisabled(true); ///кнопка недоступна
         wheel.resetAfterSpin();

@@ -45,7 +45,8 @@ public class ThemeColors {
     public static final Color colorMuted = colorIconTint;
     public static final Color colorBadge = colorMuted;
     /**
-     * colorTrack, colorDeepOrange and colorDeepAlt all resolve to Color.GRAY through colorTextMuted.
+     * colorTrack, colorDeepOrange and colorDeepAlt all resolve to Color.GRAY through
+     * colorTextMuted.
      */
     public static final Color colorTrack = colorTextMuted;
     public static final Color colorHint = colorBadge;

@@ -288,8 +288,8 @@ public class TaskDayScreen extends Group implements BackHandler {
         if (label.getWidth() > itemCollection.getWidth() * 0.6f) {
             label.setFontScale(itemCollection.getWidth() * 0.6f / label.getWidth());
         }
-        // The plate width is the scaled label width plus the style's getLeftWidth() and getRightWidth(); the container
-        // then copies the plate's size.
+        // The plate width is the scaled label width plus the style's getLeftWidth() and
+        // getRightWidth(); the container then copies the plate's size.
         button.setWidth((label.getWidth() * label.getFontScaleX()) + (buttonStyle.getLeftWidth() + buttonStyle.getRightWidth()));
         container.setSize(button.getWidth(), button.getHeight());
         // The scaled label is centred across; vertically it sits 30% into the spare height rather
@@ -308,9 +308,9 @@ public class TaskDayScreen extends Group implements BackHandler {
 
     private void buildTasks() {
         tasks = new Array<>();
-        // Rows are stacked from the bottom. This row's setY is padding, and each later row's setY is
-        // the previous row's getY() + getHeight() + padding; with getY() 30, getHeight() 200 and padding 30 that
-        // gives 260.
+        // Rows are stacked from the bottom. This row's setY is padding, and each later row's setY
+        // is the previous row's getY() + getHeight() + padding; with getY() 30, getHeight() 200 and
+        // padding 30 that gives 260.
         lastRowContainer = createRow();
         lastRowContainer.setX(0);
         lastRowContainer.setY(padding);
@@ -556,7 +556,8 @@ public class TaskDayScreen extends Group implements BackHandler {
         // The title gets twice the padding above the top row.
         titleContainer.setY(firstRowContainer.getY() + firstRowContainer.getHeight() + (padding * 2));
         itemCollection.addActor(titleContainer);
-        // setHeight takes the title's getY() + getHeight(), so the collection spans every row plus the title.
+        // setHeight takes the title's getY() + getHeight(), so the collection spans every row plus
+        // the title.
         itemCollection.setHeight(titleContainer.getY() + titleContainer.getHeight());
 
         ScrollPane itemChest = new ScrollPane(itemCollection, new ScrollPane.ScrollPaneStyle());
@@ -593,8 +594,8 @@ public class TaskDayScreen extends Group implements BackHandler {
     protected void addCoins(int value) {
         Actor targetView = screenManager.hud.coinPanel;
 
-        // The anchor is half the HUD coin panel's getWidth() across and its full getHeight() up, converted
-        // through localToActorCoordinates before showCoinsAdded.
+        // The anchor is half the HUD coin panel's getWidth() across and its full getHeight() up,
+        // converted through localToActorCoordinates before showCoinsAdded.
         Vector2 addMoneyLabelPos = targetView.localToActorCoordinates(targetView,
                 new Vector2(screenManager.hud.coinPanel.getWidth() * 0.5f, screenManager.hud.coinPanel.getHeight()));
 
@@ -608,8 +609,8 @@ public class TaskDayScreen extends Group implements BackHandler {
         } else {
             widthFactor = 0.9f;
         }
-        // Tablets use 75% of getWidth() and phones 90%. Padding is 3% of the result, so 1000 on a phone
-        // gives 900 and 27.
+        // Tablets use 75% of getWidth() and phones 90%. Padding is 3% of the result, so 1000 on a
+        // phone gives 900 and 27.
         itemCollection.setWidth(getWidth() * widthFactor);
 
 
@@ -683,7 +684,8 @@ public class TaskDayScreen extends Group implements BackHandler {
         gameScreen1.coinPanel.remove();
         float boardPadding = gameScreen1.coinPanel.getWidth() * 0.1f;
         gameScreen1.coinPanel.setX(boardPadding);
-        // The y offset is half the header height left over after the panel's getHeight() scaled by getScaleY().
+        // The y offset is half the header height left over after the panel's getHeight() scaled by
+        // getScaleY().
         gameScreen1.coinPanel.setY((table.getHeight() - gameScreen1.coinPanel.getHeight() * gameScreen1.coinPanel.getScaleY()) * 0.5f);
 
         table.addActor(gameScreen1.coinPanel);
@@ -713,8 +715,8 @@ public class TaskDayScreen extends Group implements BackHandler {
         headerStyle = new Label.LabelStyle(assetManager.get(AssetPaths.fontPath2, BitmapFont.class), BoardRules.headerTextColor);
         titleLabel = new Label(LocaleUtils.get("task_day_title"), headerStyle);
         titleLabel.setFontScale(1.4f);
-        // The same kind of cap as the task titles, but at 40% of the header's getWidth(), applied after
-        // the 1.4 scale.
+        // The same kind of cap as the task titles, but at 40% of the header's getWidth(), applied
+        // after the 1.4 scale.
         if (titleLabel.getWidth() > table.getWidth() * 0.4f) {
             titleLabel.setFontScale(table.getWidth() * 0.4f / titleLabel.getWidth());
         }
