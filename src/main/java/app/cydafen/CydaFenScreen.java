@@ -82,8 +82,8 @@ public class CydaFenScreen extends Popup {
     private GameState game;
 
     private Group wheelRoot;
-    private Image leftAnchor;
-    private Image rightAnchor;
+    private Image leftRays;
+    private Image rightRays;
     private RotateByAction leftSpin;
 
     private RotateByAction rightSpin;
@@ -180,15 +180,15 @@ public class CydaFenScreen extends Popup {
         foxTitle = new Label(LocaleUtils.get("text_fox"), fontStyle);
 
         //banner of fox - new
-        Actor img1 = new Image(ItemAssets.foxFrame);
+        Actor foxFrame = new Image(ItemAssets.foxFrame);
         Group foxGroup = new Group();
-        foxGroup.addActor(img1);
+        foxGroup.addActor(foxFrame);
         foxGroup.setWidth((content.getWidth() - foxGroup.getWidth()) *0.9f);
         foxGroup.setHeight(counterPlate.getY());
         foxGroup.setOrigin(Align.center);
         foxGroup.setX((content.getWidth() - foxGroup.getWidth()) * 0.5f);
         foxGroup.setY(counterPlate.getY() - foxGroup.getHeight() * 1.04f); // start posit Y
-        img1.setSize(foxGroup.getWidth(), foxGroup.getHeight());
+        foxFrame.setSize(foxGroup.getWidth(), foxGroup.getHeight());
 
         Label.LabelStyle fLabelStyle = new Label.LabelStyle();
         fLabelStyle.font = game.assets.manager.get(AssetPaths.fontPath1, BitmapFont.class);
@@ -729,27 +729,27 @@ public class CydaFenScreen extends Popup {
 
 
     /**
-     * Anchors, emitter, particle layer and foxImage are created only when null, and the two spin
+     * Rays, emitter, particle layer and foxImage are created only when null, and the two spin
      * actions are reset and reused. foxTitle and five new Shimmers are added on every call. The
      * Shimmers start inactive, and setCollectiblesVisible(true) then turns on every "s" child of
      * content.
      */
     public void buildScene() {
 
-        if (leftAnchor == null) {
-            leftAnchor = new Image(ItemAssets.rays);
-            leftAnchor.setOrigin(Align.center);
-            leftAnchor.setX((content.getWidth() - leftAnchor.getWidth()) * 0.5f);
-            leftAnchor.setY(counterPlate.getY() - leftAnchor.getHeight() * 0.99f);
-            content.addActor(leftAnchor);
+        if (leftRays == null) {
+            leftRays = new Image(ItemAssets.rays);
+            leftRays.setOrigin(Align.center);
+            leftRays.setX((content.getWidth() - leftRays.getWidth()) * 0.5f);
+            leftRays.setY(counterPlate.getY() - leftRays.getHeight() * 0.99f);
+            content.addActor(leftRays);
         }
 
-        if (rightAnchor == null) {
-            rightAnchor = new Image(ItemAssets.rays);
-            rightAnchor.setOrigin(Align.center);
-            rightAnchor.setX((content.getWidth() - rightAnchor.getWidth()) * 0.5f);
-            rightAnchor.setY(counterPlate.getY() - rightAnchor.getHeight() * 0.99f);
-            content.addActor(rightAnchor);
+        if (rightRays == null) {
+            rightRays = new Image(ItemAssets.rays);
+            rightRays.setOrigin(Align.center);
+            rightRays.setX((content.getWidth() - rightRays.getWidth()) * 0.5f);
+            rightRays.setY(counterPlate.getY() - rightRays.getHeight() * 0.99f);
+            content.addActor(rightRays);
         }
 
         if (leftSpin == null) {
@@ -766,7 +766,7 @@ public class CydaFenScreen extends Popup {
         }
         leftSpinAction.setCount(RepeatAction.FOREVER);
         leftSpinAction.setAction(leftSpin);
-        leftAnchor.addAction(leftSpinAction);
+        leftRays.addAction(leftSpinAction);
 
         if (rightSpin == null) {
             rightSpin = new RotateByAction();
@@ -782,7 +782,7 @@ public class CydaFenScreen extends Popup {
         }
         rightSpinAction.setCount(RepeatAction.FOREVER);
         rightSpinAction.setAction(rightSpin);
-        rightAnchor.addAction(rightSpinAction);
+        rightRays.addAction(rightSpinAction);
 
         if (emitter == null) {
             emitter = new Image(ItemAssets.foxFrame);
@@ -799,7 +799,7 @@ public class CydaFenScreen extends Popup {
         //Ribbon with fox
         foxTitle.setFontScale(counterPlate.getWidth() / foxTitle.getWidth());
         foxTitle.setX((content.getWidth() - foxTitle.getWidth() * foxTitle.getFontScaleX()) * 0.5f);
-        foxTitle.setY(rightAnchor.getY() - foxTitle.getHeight() * 0.5f); //fox position
+        foxTitle.setY(rightRays.getY() - foxTitle.getHeight() * 0.5f); //fox position
 
         content.addActor(foxTitle);
 

@@ -92,10 +92,10 @@ public class TaskDayScreen extends Group implements BackHandler {
     public TextButton busterButton;
     public TextButton wordCountButton;
     private AssetManager assetManager;
-    private Panel panel1;
+    private Panel panel;
     private Group itemCollection;
-    private Group table;
-    private GameScreen gameScreen1;
+    private Group header;
+    private GameScreen gameScreen;
     private float originalX;
     private float originalY;
     private float padding;
@@ -145,7 +145,7 @@ public class TaskDayScreen extends Group implements BackHandler {
     int status;
     private boolean closing;
 
-    public TaskDayScreen(float w, float h, ScreenManager screenManager, GameScreen gameScreen1) {
+    public TaskDayScreen(float w, float h, ScreenManager screenManager, GameScreen gameScreen) {
         // A LevelScreen is paused before anything is built.
         if (screenManager instanceof LevelScreen) {
             ((LevelScreen) screenManager).pauseLevel();
@@ -153,12 +153,12 @@ public class TaskDayScreen extends Group implements BackHandler {
         setSize(w, h);
         this.screenManager = screenManager;
         assetManager = screenManager.game.assets;
-        this.gameScreen1 = gameScreen1;
+        this.gameScreen = gameScreen;
         register(screenManager);
 
-        panel1 = new Panel(getWidth(), getHeight());
-        panel1.getColor().a = 0.95f;
-        addActor(panel1);
+        panel = new Panel(getWidth(), getHeight());
+        panel.getColor().a = 0.95f;
+        addActor(panel);
 
         itemCollection = new Group();
         initialize();
@@ -224,17 +224,17 @@ public class TaskDayScreen extends Group implements BackHandler {
     private Runnable closeAnimation = new Runnable() {
         @Override
         public void run() {
-            table.addAction(Actions.moveBy(0f, table.getHeight(), 0.2f));
+            header.addAction(Actions.moveBy(0f, header.getHeight(), 0.2f));
 
-            panel1.addAction(Actions.fadeOut(0.2f));
+            panel.addAction(Actions.fadeOut(0.2f));
 
             // onTaskDone is chained after this move, so the screen is removed only when the coin
             // panel's 0.2 move ends.
-            MoveToAction moveActionClose = Actions.moveTo(gameScreen1.coinPanel.getX(), getHeight() + titleLabel.getHeight(), 0.2f);
+            MoveToAction moveActionClose = Actions.moveTo(gameScreen.coinPanel.getX(), getHeight() + titleLabel.getHeight(), 0.2f);
             RunnableAction r = new RunnableAction();
             r.setRunnable(onTaskDone);
 
-            gameScreen1.coinPanel.addAction(new SequenceAction(moveActionClose, r));
+            gameScreen.coinPanel.addAction(new SequenceAction(moveActionClose, r));
         }
     };
 
@@ -242,13 +242,13 @@ public class TaskDayScreen extends Group implements BackHandler {
     private Runnable onTaskDone = new Runnable() {
         @Override
         public void run() {
-            gameScreen1.coinPanel.getColor().a = 0f;
-            gameScreen1.coinPanel.remove();
-            gameScreen1.addActor(gameScreen1.coinPanel);
+            gameScreen.coinPanel.getColor().a = 0f;
+            gameScreen.coinPanel.remove();
+            gameScreen.addActor(gameScreen.coinPanel);
             // Restores the coordinates captured in initialize before the panel was borrowed for
             // the header.
-            gameScreen1.coinPanel.setPosition(originalX, originalY);
-            gameScreen1.coinPanel.addAction(Actions.fadeIn(0.1f));
+            gameScreen.coinPanel.setPosition(originalX, originalY);
+            gameScreen.coinPanel.addAction(Actions.fadeIn(0.1f));
             getStage().getRoot().setTouchable(Touchable.enabled);
             remove();
             if (screenManager instanceof LevelScreen) {
@@ -267,9 +267,9 @@ public class TaskDayScreen extends Group implements BackHandler {
 
         timeline.setWidth(itemCollection.getWidth());
 
-        Actor btn = new Image(ItemAssets.extraWordTaskBackground);
-        btn.setWidth(timeline.getWidth());
-        timeline.setHeight(btn.getHeight());
+        Actor background = new Image(ItemAssets.extraWordTaskBackground);
+        background.setWidth(timeline.getWidth());
+        timeline.setHeight(background.getHeight());
 
         timeline.setOrigin(Align.top);
         return timeline;
@@ -277,21 +277,21 @@ public class TaskDayScreen extends Group implements BackHandler {
 
     private Group createTitle(Color color, String txt) {
 
-        NinePatch buttonStyle = PanelAssets.titlePlate;
-        Actor button = new Image(buttonStyle);
-        button.setColor(color);
+        NinePatch platePatch = PanelAssets.titlePlate;
+        Actor plate = new Image(platePatch);
+        plate.setColor(color);
         Group container = new Group();
-        container.addActor(button);
+        container.addActor(plate);
         Label label = new Label(txt, labelFrame);
         // A label wider than 60% of the collection is scaled down. A getWidth() of 800 against a
         // collection of 1000 gives 600 / 800 = 0.75.
         if (label.getWidth() > itemCollection.getWidth() * 0.6f) {
             label.setFontScale(itemCollection.getWidth() * 0.6f / label.getWidth());
         }
-        // The plate width is the scaled label width plus the style's getLeftWidth() and
+        // The plate width is the scaled label width plus the patch's getLeftWidth() and
         // getRightWidth(); the container then copies the plate's size.
-        button.setWidth((label.getWidth() * label.getFontScaleX()) + (buttonStyle.getLeftWidth() + buttonStyle.getRightWidth()));
-        container.setSize(button.getWidth(), button.getHeight());
+        plate.setWidth((label.getWidth() * label.getFontScaleX()) + (platePatch.getLeftWidth() + platePatch.getRightWidth()));
+        container.setSize(plate.getWidth(), plate.getHeight());
         // The scaled label is centred across; vertically it sits 30% into the spare height rather
         // than halfway.
         label.setX((container.getWidth() - (label.getWidth() * label.getFontScaleX())) * 0.5f);
@@ -315,16 +315,16 @@ public class TaskDayScreen extends Group implements BackHandler {
         lastRowContainer.setX(0);
         lastRowContainer.setY(padding);
 
-        Actor headingButton = new Image(ItemAssets.wordCountTaskBackground);
-        headingButton.setWidth(lastRowContainer.getWidth());
-        lastRowContainer.addActor(headingButton);
+        Actor wordCountBackground = new Image(ItemAssets.wordCountTaskBackground);
+        wordCountBackground.setWidth(lastRowContainer.getWidth());
+        lastRowContainer.addActor(wordCountBackground);
 
         wordCountTitle = new Label(LocaleUtils.get("task_day_word_count"), countFrame);
 
         wordCountTitle.setFontScale(0.9f);
 
         wordCountTitle.setX((itemCollection.getWidth() - (wordCountTitle.getWidth() * wordCountTitle.getFontScaleX())) * 0.76f);
-        wordCountTitle.setY(headingButton.getY() + wordCountTitle.getHeight() * 4.58f);
+        wordCountTitle.setY(wordCountBackground.getY() + wordCountTitle.getHeight() * 4.58f);
         lastRowContainer.addActor(wordCountTitle);
         wordCountBar.setOrigin(Align.center);
         wordCountBar.setX((itemCollection.getWidth() - wordCountBar.getWidth()) * 0.86f);
@@ -366,13 +366,13 @@ public class TaskDayScreen extends Group implements BackHandler {
         forthRowContainer = createRow();
         forthRowContainer.setY(lastRowContainer.getY() + lastRowContainer.getHeight() + padding);
 
-        Actor button = new Image(ItemAssets.busterTaskBackground);
-        button.setWidth(forthRowContainer.getWidth());
-        forthRowContainer.addActor(button);
+        Actor busterBackground = new Image(ItemAssets.busterTaskBackground);
+        busterBackground.setWidth(forthRowContainer.getWidth());
+        forthRowContainer.addActor(busterBackground);
         busterTitle = new Label(LocaleUtils.get("task_day_buster_count"), countFrame);
         busterTitle.setFontScale(0.9f);
         busterTitle.setX((itemCollection.getWidth() - (busterTitle.getWidth() * busterTitle.getFontScaleX())) * 0.82f);
-        busterTitle.setY(button.getY() + busterTitle.getHeight() * 4.58f);
+        busterTitle.setY(busterBackground.getY() + busterTitle.getHeight() * 4.58f);
         forthRowContainer.addActor(busterTitle);
         busterBar.setOrigin(Align.center);
         busterBar.setX((itemCollection.getWidth() - busterBar.getWidth()) * 0.86f);
@@ -413,13 +413,13 @@ public class TaskDayScreen extends Group implements BackHandler {
         thirdRowContainer = createRow();
         thirdRowContainer.setY(forthRowContainer.getY() + forthRowContainer.getHeight() + padding);
 
-        Actor button3 = new Image(ItemAssets.foxFoodTaskBackground);
-        button3.setWidth(thirdRowContainer.getWidth());
-        thirdRowContainer.addActor(button3);
+        Actor foxFoodBackground = new Image(ItemAssets.foxFoodTaskBackground);
+        foxFoodBackground.setWidth(thirdRowContainer.getWidth());
+        thirdRowContainer.addActor(foxFoodBackground);
         foxFoodTitle = new Label(LocaleUtils.get("task_day_fox_food"), countFrame);
         foxFoodTitle.setFontScale(0.9f);
         foxFoodTitle.setX((itemCollection.getWidth() - (foxFoodTitle.getWidth() * foxFoodTitle.getFontScaleX())) * 0.82f);
-        foxFoodTitle.setY(button3.getY() + foxFoodTitle.getHeight() * 4.58f);
+        foxFoodTitle.setY(foxFoodBackground.getY() + foxFoodTitle.getHeight() * 4.58f);
         thirdRowContainer.addActor(foxFoodTitle);
         foxFoodBar.setOrigin(Align.center);
         foxFoodBar.setX((itemCollection.getWidth() - foxFoodBar.getWidth()) * 0.86f);
@@ -459,13 +459,13 @@ public class TaskDayScreen extends Group implements BackHandler {
         secondRowContainer = createRow();
         secondRowContainer.setY(thirdRowContainer.getY() + thirdRowContainer.getHeight() + padding);
 
-        Actor button4 = new Image(ItemAssets.levelStepTaskBackground);
-        button4.setWidth(secondRowContainer.getWidth());
-        secondRowContainer.addActor(button4);
+        Actor levelStepBackground = new Image(ItemAssets.levelStepTaskBackground);
+        levelStepBackground.setWidth(secondRowContainer.getWidth());
+        secondRowContainer.addActor(levelStepBackground);
         levelStepTitle = new Label(LocaleUtils.get("task_day_level_step"), countFrame);
         levelStepTitle.setFontScale(0.9f);
         levelStepTitle.setX((itemCollection.getWidth() - (levelStepTitle.getWidth() * levelStepTitle.getFontScaleX())) * 0.76f);
-        levelStepTitle.setY(button4.getY() + levelStepTitle.getHeight() * 4.58f);
+        levelStepTitle.setY(levelStepBackground.getY() + levelStepTitle.getHeight() * 4.58f);
         secondRowContainer.addActor(levelStepTitle);
         stepLevelBar.setOrigin(Align.center);
         stepLevelBar.setX((itemCollection.getWidth() - stepLevelBar.getWidth()) * 0.86f);
@@ -505,13 +505,13 @@ public class TaskDayScreen extends Group implements BackHandler {
         firstRowContainer = createRow();
         firstRowContainer.setY(secondRowContainer.getY() + secondRowContainer.getHeight() + padding);
 
-        Actor button5 = new Image(ItemAssets.extraWordTaskBackground);
-        button5.setWidth(firstRowContainer.getWidth());
-        firstRowContainer.addActor(button5);
+        Actor extraWordBackground = new Image(ItemAssets.extraWordTaskBackground);
+        extraWordBackground.setWidth(firstRowContainer.getWidth());
+        firstRowContainer.addActor(extraWordBackground);
         extraWordTitle = new Label(LocaleUtils.get("task_day_extra_word"), countFrame);
         extraWordTitle.setFontScale(0.9f);
         extraWordTitle.setX((itemCollection.getWidth() - (extraWordTitle.getWidth() * extraWordTitle.getFontScaleX())) * 0.82f);
-        extraWordTitle.setY(button5.getY() + extraWordTitle.getHeight() * 4.58f);
+        extraWordTitle.setY(extraWordBackground.getY() + extraWordTitle.getHeight() * 4.58f);
         firstRowContainer.addActor(extraWordTitle);
         extraWordsBar.setOrigin(Align.center);
         extraWordsBar.setX((itemCollection.getWidth() - extraWordsBar.getWidth()) * 0.86f);
@@ -564,7 +564,7 @@ public class TaskDayScreen extends Group implements BackHandler {
         itemChest.setFadeScrollBars(false);
         // The height is the header's final getY() minus padding, so the list ends just below the
         // header.
-        itemChest.setSize(itemCollection.getWidth(), table.getY() - padding);
+        itemChest.setSize(itemCollection.getWidth(), header.getY() - padding);
         itemChest.setX((getWidth() - itemChest.getWidth()) * 0.5f);
         addActor(itemChest);
         // tasks holds the rows bottom-up with the title last. Walking backwards gives the title 0,
@@ -664,31 +664,31 @@ public class TaskDayScreen extends Group implements BackHandler {
         busterLabel = new Label(LocaleUtils.get("extra_words_collected"), buttonLabel);
         wordCountLabel = new Label(LocaleUtils.get("extra_words_collected"), buttonLabel);
 
-        table = new Group();
-        addActor(table);
+        header = new Group();
+        addActor(header);
 
-        table.setY(getHeight());
+        header.setY(getHeight());
         Actor background = new Image(PanelAssets.headerBackground);
         background.setWidth(getWidth());
         // The header height is 1.5 times the coin panel's getHeight().
-        background.setHeight(gameScreen1.coinPanel.getHeight() * 1.5f);
-        table.setSize(background.getWidth(), background.getHeight());
+        background.setHeight(gameScreen.coinPanel.getHeight() * 1.5f);
+        header.setSize(background.getWidth(), background.getHeight());
 
-        table.addActor(background);
+        header.addActor(background);
 
-        // These are read before the panel is changed and added to table below; onTaskDone passes
-        // them back through setPosition.
-        originalX = gameScreen1.coinPanel.getX();
-        originalY = gameScreen1.coinPanel.getY();
+        // These are read before the panel is changed and added to the header below; onTaskDone
+        // passes them back through setPosition.
+        originalX = gameScreen.coinPanel.getX();
+        originalY = gameScreen.coinPanel.getY();
 
-        gameScreen1.coinPanel.remove();
-        float boardPadding = gameScreen1.coinPanel.getWidth() * 0.1f;
-        gameScreen1.coinPanel.setX(boardPadding);
+        gameScreen.coinPanel.remove();
+        float boardPadding = gameScreen.coinPanel.getWidth() * 0.1f;
+        gameScreen.coinPanel.setX(boardPadding);
         // The y offset is half the header height left over after the panel's getHeight() scaled by
         // getScaleY().
-        gameScreen1.coinPanel.setY((table.getHeight() - gameScreen1.coinPanel.getHeight() * gameScreen1.coinPanel.getScaleY()) * 0.5f);
+        gameScreen.coinPanel.setY((header.getHeight() - gameScreen.coinPanel.getHeight() * gameScreen.coinPanel.getScaleY()) * 0.5f);
 
-        table.addActor(gameScreen1.coinPanel);
+        header.addActor(gameScreen.coinPanel);
 
         ImageButton.ImageButtonStyle buttonStyle = new ImageButton.ImageButtonStyle();
 
@@ -698,9 +698,9 @@ public class TaskDayScreen extends Group implements BackHandler {
         closeButton.setTransform(true);
         // The close button sits boardPadding in from the header's right end, and its y uses the
         // same half-leftover rule as the coin panel.
-        closeButton.setX(table.getWidth() - boardPadding - closeButton.getWidth() * closeButton.getScaleX());
-        closeButton.setY((table.getHeight() - closeButton.getHeight() * closeButton.getScaleY()) * 0.5f);
-        table.addActor(closeButton);
+        closeButton.setX(header.getWidth() - boardPadding - closeButton.getWidth() * closeButton.getScaleX());
+        closeButton.setY((header.getHeight() - closeButton.getHeight() * closeButton.getScaleY()) * 0.5f);
+        header.addActor(closeButton);
         closeButton.addListener(new ChangeListener() {
             @Override
             public void changed(ChangeListener.ChangeEvent event, Actor actor) {
@@ -717,27 +717,27 @@ public class TaskDayScreen extends Group implements BackHandler {
         titleLabel.setFontScale(1.4f);
         // The same kind of cap as the task titles, but at 40% of the header's getWidth(), applied
         // after the 1.4 scale.
-        if (titleLabel.getWidth() > table.getWidth() * 0.4f) {
-            titleLabel.setFontScale(table.getWidth() * 0.4f / titleLabel.getWidth());
+        if (titleLabel.getWidth() > header.getWidth() * 0.4f) {
+            titleLabel.setFontScale(header.getWidth() * 0.4f / titleLabel.getWidth());
         }
         titleLabel.setAlignment(Align.center);
         titleLabel.setX((getWidth() - titleLabel.getWidth()) * 0.5f);
-        table.addActor(titleLabel);
-        titleLabel.setY((table.getHeight() - titleLabel.getHeight()) * 0.5f);
+        header.addActor(titleLabel);
+        titleLabel.setY((header.getHeight() - titleLabel.getHeight()) * 0.5f);
 
-        MoveToAction action = Actions.moveTo(table.getX(), getHeight() - table.getHeight(), 0.15f, Interpolation.fastSlow);
+        MoveToAction action = Actions.moveTo(header.getX(), getHeight() - header.getHeight(), 0.15f, Interpolation.fastSlow);
         RunnableAction r = new RunnableAction();
         r.setRunnable(new Runnable() {
             @Override
             public void run() {
                 // buildTasks must run first, because updateTasks enables buttons that buildTasks
-                // creates. Both run only after the header's action finishes, so table.getY() is
+                // creates. Both run only after the header's action finishes, so header.getY() is
                 // final when the list is sized.
                 buildTasks();
                 updateTasks();
             }
         });
-        table.addAction(new SequenceAction(action, r));
+        header.addAction(new SequenceAction(action, r));
 
     }
 

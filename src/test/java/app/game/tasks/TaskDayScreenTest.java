@@ -106,7 +106,7 @@ public class TaskDayScreenTest {
         TestGame.run(menu, 1);
         assertTrue(!enabled(screen.levelStepButton));
         assertEquals("15 of 15", label(screen, "stepLevel"));
-        TestGame.tap(TestGame.find((Group) TestGame.field(screen, "table"), ImageButton.class));
+        TestGame.tap(TestGame.find((Group) TestGame.field(screen, "header"), ImageButton.class));
         TestGame.run(menu, 1.5f);
         assertNull(screen.getParent());
         assertSame(menu.gameScreen, menu.hud.coinPanel.getParent());
