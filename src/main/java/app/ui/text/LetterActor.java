@@ -32,7 +32,6 @@ public class LetterActor extends Group implements Pool.Poolable {
 	}
 
 	public void setLetter (char c, Label.LabelStyle style) {
-		final Label glyph = this.glyph;
 		if (glyph == null) {
 			this.glyph = createGlyph(c, style);
 			this.glyph.setAlignment(Align.bottomLeft);
