@@ -1,24 +1,10 @@
 package effects;
 
-import com.badlogic.gdx.math.MathUtils;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import widgets.EffectActor;
 
 /** A sparkle over an area: while active it moves to a random point of the area on every act. */
-public class Sparkle extends Actor {
-    public boolean active;
-    private final float areaX, areaY, areaWidth, areaHeight;
-
+public class Sparkle extends EffectActor {
     public Sparkle(float x, float y, float width, float height) {
-        areaX = x;
-        areaY = y;
-        areaWidth = width;
-        areaHeight = height;
-        setPosition(x, y);
-    }
-
-    @Override
-    public void act(float delta) {
-        super.act(delta);
-        if (active) setPosition(areaX + MathUtils.random(areaWidth), areaY + MathUtils.random(areaHeight));
+        super(x, y, width, height);
     }
 }
